@@ -1,0 +1,5 @@
+package com.dalnorix.morefun.activity;
+
+public interface CommonsListener {
+	public void onResponse(String response);
+}
