@@ -64,7 +64,7 @@ import com.dalnorix.morefun.adapters.ListShoppingMallAdapterListener;
 import com.dalnorix.morefun.api.CheckConnectivity;
 import com.dalnorix.morefun.constants.Constants;
 import com.dalnorix.morefun.fragments.CategoriesFragment;
-import com.dalnorix.morefun.fragments.SimpleGestureListener;
+import com.dalnorix.morefun.fragments.SimpleGestureFilter.SimpleGestureListener;
 import com.dalnorix.morefun.fragments.SubcategoriesShoppingFragment;
 import com.dalnorix.morefun.grid_activity.GridMapsActivity;
 import com.dalnorix.morefun.grid_activity.GridPhotoResultImageActivity;
@@ -1725,16 +1725,16 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
             
     		switch(loc){
 			case "#Manila":
-				testUrl = "http://api.openweathermap.org/data/2.5/weather?q=Manila,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Manila,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Boracay":
-				testUrl = "http://api.openweathermap.org/data/2.5/weather?q=Boracay,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Boracay,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Davao":
-				testUrl = "http://api.openweathermap.org/data/2.5/weather?q=Davao,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Davao,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Cebu":
-				testUrl = "http://api.openweathermap.org/data/2.5/weather?q=Cebu,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Cebu,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 		    
     		default:break;

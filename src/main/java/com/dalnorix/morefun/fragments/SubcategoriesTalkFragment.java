@@ -216,7 +216,7 @@ public class SubcategoriesTalkFragment extends Fragment implements
 						m3.put("title", modelTalk.get(i).getTitle());
 						childTalk.add(m3);
 						m.put("child", childTalk);
-						groupIndex = groupIndex - (groupIndex);
+						groupIndex = groupData.size() - 1;
 						groupData.set(groupIndex, m);
 					}
 				}

@@ -115,7 +115,7 @@ public class GridMapsActivity extends Activity {
 					StrictMode.setThreadPolicy(policy);
 
 				}
-				md = new GMapV2Direction();
+				md = new GMapV2Direction(GridMapsActivity.this);
 
 				try {
 

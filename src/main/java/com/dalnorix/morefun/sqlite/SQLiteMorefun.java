@@ -318,7 +318,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                     m.setTitle(cursor.getString(1));
                     m.setDetailInfo(cursor.getString(2));
                     m.setSpotId(cursor.getString(3));
-                    m.setIsAccredited(Boolean.getBoolean(cursor.getString(4)));
+                    m.setIsAccredited("1".equals(cursor.getString(4)));
                     m.setIsFun(Boolean.getBoolean(cursor.getString(5)));
                     m.setFunImageAssets(cursor.getString(6));
                 } while (cursor.moveToNext());

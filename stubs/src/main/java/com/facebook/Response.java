@@ -1,0 +1,32 @@
+/* Stand-in for com.facebook.Response of the Facebook SDK 3 for Android (not served by any registry): a Graph answer made by the stand-in Request. */
+package com.facebook;
+
+import com.facebook.model.GraphObject;
+
+public class Response {
+
+	private final Request request;
+	private final GraphObject graphObject;
+	private final String errorMessage;
+
+	Response(Request request, GraphObject graphObject, String errorMessage) {
+		this.request = request;
+		this.graphObject = graphObject;
+		this.errorMessage = errorMessage;
+	}
+
+	/** The answer's JSON, or null when the request failed. */
+	public final GraphObject getGraphObject() {
+		return graphObject;
+	}
+
+	public Request getRequest() {
+		return request;
+	}
+
+	@Override
+	public String toString() {
+		return "{Response: " + (errorMessage != null ? "error: " + errorMessage
+				: "graph object: " + graphObject.getInnerJSONObject()) + "}";
+	}
+}

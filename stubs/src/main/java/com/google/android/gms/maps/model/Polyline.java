@@ -1,0 +1,38 @@
+/* Stand-in for com.google.android.gms.maps.model.Polyline of the Google Maps Android API (not served by any registry): a line the map holds. */
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Polyline {
+
+	private final String id;
+	private final List<LatLng> points;
+	private final float width;
+	private final int color;
+
+	/** Made by the stand-in GoogleMap.addPolyline(). */
+	public Polyline(String id, PolylineOptions options) {
+		this.id = id;
+		this.points = Collections.unmodifiableList(new ArrayList<LatLng>(options.getPoints()));
+		this.width = options.getWidth();
+		this.color = options.getColor();
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public List<LatLng> getPoints() {
+		return points;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public int getColor() {
+		return color;
+	}
+}

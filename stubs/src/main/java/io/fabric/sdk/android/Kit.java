@@ -1,0 +1,14 @@
+/* Stand-in for io.fabric.sdk.android.Kit of Fabric (not served by any registry): the common type of the kits handed to Fabric.with(). */
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+
+	public abstract String getIdentifier();
+
+	public abstract String getVersion();
+
+	@Override
+	public String toString() {
+		return getIdentifier() + ":" + getVersion();
+	}
+}
