@@ -28,6 +28,14 @@ public final class LocalServices {
 		}
 	}
 
+	/** stops the local server, so that the content service can't be reached */
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
+	}
+
 	/** runs the main looper until the condition holds (background tasks post their results to it) */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
