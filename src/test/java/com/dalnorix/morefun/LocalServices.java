@@ -2,12 +2,20 @@ package com.dalnorix.morefun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.widget.ListView;
+
+import com.dalnorix.morefun.activity.LocationDetailActivity;
+import com.dalnorix.morefun.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.LocalServer;
@@ -36,14 +44,33 @@ public final class LocalServices {
 		}
 	}
 
-	/** runs the main looper until the condition holds (background tasks post their results to it) */
+	/** the launcher as a user meets it: started, its content loaded, a tap on the destination; returns the intent it starts */
+	public static Intent openFromLauncher(String title) throws Exception {
+		start();
+		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final ListView list = (ListView) launcher.findViewById(R.id.listViewDestinations);
+		waitFor(() -> list.getAdapter() != null);
+		for (int i = 0; i < list.getCount(); i++) {
+			if (title.equals(list.getAdapter().getItem(i))) {
+				shadowOf(list).performItemClick(i);
+			}
+		}
+		return shadowOf(launcher).getNextStartedActivity();
+	}
+
+	/** LocationDetailActivity for the destination, started with the launcher's intent */
+	public static LocationDetailActivity openDestination(String title) throws Exception {
+		return Robolectric.buildActivity(LocationDetailActivity.class, openFromLauncher(title)).setup().get();
+	}
+
+	/** runs the main looper, and the clock that delayed messages wait for, until the condition holds */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.call()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting for the app");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
 	}
