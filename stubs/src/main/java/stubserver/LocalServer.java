@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +37,9 @@ public class LocalServer {
 
 	/** average speed of a trip, for the travel time of a route */
 	static final double KM_PER_HOUR = 40.0;
+
+	/** the Twitter account behind the app's access token */
+	static final long ACCOUNT_ID = 1;
 
 	/** the weather stand-in's own table: city -> temperature (celsius) and icon */
 	static final Map<String, Object[]> WEATHER = new HashMap<String, Object[]>();
@@ -49,10 +53,15 @@ public class LocalServer {
 	private final HttpServer server;
 	private final String content;
 	private final JSONArray tweets;
+	/** the id of the newest tweet, stored or made here (retweets) */
+	private long lastId;
 
 	public LocalServer(int port, File dataDir) throws IOException, JSONException {
 		content = new String(Files.readAllBytes(new File(dataDir, "content.json").toPath()), StandardCharsets.UTF_8);
 		tweets = new JSONArray(new String(Files.readAllBytes(new File(dataDir, "tweets.json").toPath()), StandardCharsets.UTF_8));
+		for (int i = 0; i < tweets.length(); i++) {
+			lastId = Math.max(lastId, tweets.getJSONObject(i).getLong("id"));
+		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", new HttpHandler() {
 			@Override
@@ -171,11 +180,14 @@ public class LocalServer {
 	}
 
 	synchronized JSONObject search(String q) throws JSONException {
-		String tag = q == null ? "" : q.trim().toLowerCase(Locale.US);
+		String tag = q == null ? "" : q.trim();
+		// the whole hashtag (or word), any case: "#Manila" finds "#manila" but not "#ManilaBay"
+		Pattern whole = Pattern.compile("(?<![\\w#])" + Pattern.quote(tag) + "(?!\\w)",
+				Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.UNICODE_CHARACTER_CLASS);
 		JSONArray found = new JSONArray();
 		for (int i = 0; i < tweets.length(); i++) {
 			JSONObject tweet = tweets.getJSONObject(i);
-			if (!tag.isEmpty() && tweet.getString("text").toLowerCase(Locale.US).contains(tag)) {
+			if (!tag.isEmpty() && whole.matcher(tweet.getString("text")).find()) {
 				found.put(status(tweet));
 			}
 		}
@@ -188,15 +200,34 @@ public class LocalServer {
 		for (int i = 0; i < tweets.length(); i++) {
 			JSONObject tweet = tweets.getJSONObject(i);
 			if (tweet.getLong("id") == id) {
-				if (!tweet.optBoolean(flag)) {
-					tweet.put(flag, true);
-					tweet.put(count, tweet.optInt(count) + 1);
+				boolean retweet = flag.equals("retweeted");
+				if (tweet.optBoolean(flag)) {
+					sendJson(exchange, 403, retweet
+							? "{\"errors\":[{\"code\":327,\"message\":\"You have already retweeted this Tweet.\"}]}"
+							: "{\"errors\":[{\"code\":139,\"message\":\"You have already favorited this status.\"}]}");
+					return;
 				}
-				sendJson(exchange, 200, status(tweet).toString());
+				tweet.put(flag, true);
+				tweet.put(count, tweet.optInt(count) + 1);
+				// a retweet answers with the new tweet of the app's account, the original inside it
+				sendJson(exchange, 200, (retweet ? retweetOf(status(tweet)) : status(tweet)).toString());
 				return;
 			}
 		}
 		sendJson(exchange, 404, "{\"errors\":[{\"code\":144,\"message\":\"No status found with that ID.\"}]}");
+	}
+
+	/** the retweet made by the account the app signs in with (the stand-in's only account), as the REST API returns it */
+	JSONObject retweetOf(JSONObject original) throws JSONException {
+		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
+		JSONObject user = new JSONObject().put("id", ACCOUNT_ID).put("id_str", "" + ACCOUNT_ID)
+				.put("name", "MoreFun").put("screen_name", "morefun_app").put("created_at", format.format(new Date(0)));
+		long id = ++lastId;
+		return new JSONObject().put("id", id).put("id_str", "" + id)
+				.put("text", "RT @" + original.getJSONObject("user").getString("screen_name") + ": " + original.getString("text"))
+				.put("created_at", format.format(new Date())).put("retweet_count", original.getInt("retweet_count"))
+				.put("favorite_count", 0).put("retweeted", true).put("favorited", false)
+				.put("user", user).put("retweeted_status", original);
 	}
 
 	/** a stored tweet in the shape of the REST API's status */
