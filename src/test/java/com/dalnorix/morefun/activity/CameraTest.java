@@ -1,0 +1,117 @@
+package com.dalnorix.morefun.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.dalnorix.morefun.LocalServices;
+import com.dalnorix.morefun.R;
+import com.dalnorix.morefun.grid_activity.GridPhotoResultImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+
+	@Test
+	public void thePhotoIsStampedSavedAndShown() throws Exception {
+		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+		LocationDetailActivity activity = LocalServices.openDestination("#Davao");
+		shadowOf((GridView) activity.findViewById(R.id.gridViewOptions)).performItemClick(6);
+		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+
+		// the camera app writes its photo where it was asked to
+		BufferedImage taken = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+		Graphics paint = taken.getGraphics();
+		paint.setColor(Color.ORANGE);
+		paint.fillRect(0, 0, 160, 120);
+		ImageIO.write(taken, "jpg", photo);
+		byte[] before = Files.readAllBytes(photo.toPath());
+		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+		// the stamp (blank placeholder art here) drawn over it and the result saved in its place
+		byte[] after = Files.readAllBytes(photo.toPath());
+		assertFalse(Arrays.equals(before, after));
+		BufferedImage stamped = ImageIO.read(photo);
+		assertEquals(160, stamped.getWidth());
+		assertEquals(120, stamped.getHeight());
+
+		Intent result = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GridPhotoResultImageActivity.class.getName(), result.getComponent().getClassName());
+		assertEquals(photo.getAbsolutePath(), result.getStringExtra("imagePath"));
+		GridPhotoResultImageActivity shown = Robolectric.buildActivity(GridPhotoResultImageActivity.class, result).setup().get();
+		BitmapDrawable image = (BitmapDrawable) ((ImageView) shown.findViewById(R.id.imageViewResult)).getDrawable();
+		assertEquals(160, image.getBitmap().getWidth());
+		assertEquals(120, image.getBitmap().getHeight());
+		photo.delete();
+	}
+
+	/**
+	 * The device's media provider, absent under Robolectric: Android asks it to scan a file:// camera
+	 * output (targetSdk below 30) and puts its answer in EXTRA_OUTPUT; here it answers with the file itself.
+	 */
+	public static class MediaScanner extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle scanned = new Bundle();
+			scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return scanned;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+}
