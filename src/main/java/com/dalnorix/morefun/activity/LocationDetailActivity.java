@@ -231,7 +231,7 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 		drawerLayout.setDrawerListener(this);
 
 		rel = (RelativeLayout) findViewById(R.id.fragmentHolder);
-		origHeight = rel.getHeight();
+		origHeight = rel.getLayoutParams().height;
 
 		//Get CategoryIdentifier to pop up corresponding fragment
 	
