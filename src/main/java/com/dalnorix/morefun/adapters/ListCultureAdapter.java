@@ -172,6 +172,7 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
             View bottomViewSeparator= (View) convertView.findViewById(R.id.bottomViewBorder);
 
         }
+        convertView.findViewById(R.id.acc_logo).setVisibility(View.GONE);
         if (cultureList.get(groupPosition).getIsAccredited() == true) {
             ImageView acclogo = (ImageView) convertView.findViewById(R.id.acc_logo);
             acclogo.setVisibility(View.VISIBLE);
