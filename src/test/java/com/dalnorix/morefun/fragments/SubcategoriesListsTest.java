@@ -1,0 +1,148 @@
+package com.dalnorix.morefun.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.dalnorix.morefun.LocalServices;
+import com.dalnorix.morefun.R;
+import com.dalnorix.morefun.activity.LocationDetailActivity;
+import com.dalnorix.morefun.grid_activity.ShoppingMapsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Shopping, Food and Culture pages of the category pager; a tall screen so that an opened place shows whole. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h900dp")
+public class SubcategoriesListsTest {
+
+	@Test
+	public void placesAreSortedByTitleWithHighlightedDetailAndTheirOwnMapPin() throws Exception {
+		Object[][] pages = {
+				// destination, category image, titles on screen, labels, the row opened, the end of its detail, its spot
+				{"#Manila", R.id.imageViewShopping, "[Greenhills Shopping Center, SM Mall of Asia]",
+						new String[] {"Price Range:", "Operating Hours:"}, 0, "bargains.", 14.6018, 121.0489},
+				{"#Cebu", R.id.imageViewFood, "[Larsian BBQ, Rico's Lechon]",
+						new String[] {"Price Range:", "Cuisine:", "Operating Hours:"}, 0, "puso.", 10.311, 123.893},
+				{"#Cebu", R.id.imageViewCulture, "[Fort San Pedro, Magellan's Cross]",
+						new String[] {"Type of Culture:", "Operating Hours:"}, 1, "1521.", 10.2934, 123.902},
+		};
+		for (Object[] page : pages) {
+			ExpandableListView list = openList(LocalServices.openDestination((String) page[0]), (Integer) page[1]);
+			List<String> titles = groupTitles(list);
+			assertEquals(page[2], titles.toString());
+
+			int row = (Integer) page[4];
+			TextView detail = (TextView) expand(list, row).findViewById(R.id.expand_list_i);
+			assertTrue(detail.getText().toString().endsWith((String) page[5]));
+			for (String label : (String[]) page[3]) {
+				assertHighlighted((Spanned) detail.getText(), label);
+			}
+
+			groupRow(list, row).findViewById(R.id.arrowIcon).performClick();
+			Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(ShoppingMapsActivity.class.getName(), map.getComponent().getClassName());
+			// the spot table is read back through Cursor.getString, which keeps 6 significant digits
+			assertEquals((Double) page[6], map.getDoubleExtra("latitude", 0), 5e-4);
+			assertEquals((Double) page[7], map.getDoubleExtra("longitude", 0), 5e-4);
+			assertEquals(titles.get(row), map.getStringExtra("name"));
+		}
+	}
+
+	@Test
+	public void accreditedBadgeShowsOnlyOnAccreditedFoodAndCulturePlaces() throws Exception {
+		LocationDetailActivity activity = LocalServices.openDestination("#Manila");
+		// Food, by the title among the accredited: Aristocrat Restaurant is, Binondo Food Trail isn't
+		ExpandableListView food = openList(activity, R.id.imageViewFood);
+		assertEquals(View.VISIBLE, expand(food, 0).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.GONE, expand(food, 1).findViewById(R.id.acc_logo).getVisibility());
+		activity.onBackPressed();
+
+		// Culture, by the place's stored flag: National Museum of Fine Arts is, Intramuros isn't
+		ExpandableListView culture = openList(activity, R.id.imageViewCulture);
+		assertEquals(View.VISIBLE, expand(culture, 1).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.GONE, expand(culture, 0).findViewById(R.id.acc_logo).getVisibility());
+	}
+
+	private static void assertHighlighted(Spanned text, String label) {
+		int start = text.toString().indexOf(label);
+		int end = start + label.length();
+		assertTrue(label, start >= 0);
+		boolean bold = false;
+		for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
+			bold |= span.getStyle() == Typeface.BOLD && text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
+		}
+		boolean grey = false;
+		for (ForegroundColorSpan span : text.getSpans(start, end, ForegroundColorSpan.class)) {
+			grey |= text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
+		}
+		assertTrue(label + " in bold grey", bold && grey);
+	}
+
+	/** taps the category image and returns the list of the page the pager shows */
+	private static ExpandableListView openList(LocationDetailActivity activity, final int image) throws Exception {
+		final View holder = activity.findViewById(R.id.fragmentHolder);
+		LocalServices.waitFor(() -> holder.findViewById(image) != null);
+		View view = holder.findViewById(image);
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		LocalServices.waitFor(() -> shownPage(holder) != null);
+		final ExpandableListView list = (ExpandableListView) shownPage(holder).findViewById(R.id.ExlvExp);
+		LocalServices.waitFor(() -> list.getChildCount() == list.getExpandableListAdapter().getGroupCount());
+		return list;
+	}
+
+	private static View shownPage(View holder) {
+		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
+		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+			View page = pager.getChildAt(i);
+			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
+				return page;
+			}
+		}
+		return null;
+	}
+
+	private static List<String> groupTitles(ExpandableListView list) {
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			titles.add(((TextView) list.getChildAt(i).findViewById(R.id.expand_list_header)).getText().toString());
+		}
+		return titles;
+	}
+
+	private static View groupRow(ExpandableListView list, int group) {
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+		return list.getChildAt(flat - list.getFirstVisiblePosition());
+	}
+
+	/** clicks the group's row and returns the row of its detail once laid out */
+	private static View expand(final ExpandableListView list, final int group) throws Exception {
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+		list.performItemClick(groupRow(list, group), flat, list.getItemIdAtPosition(flat));
+		final long detail = ExpandableListView.getPackedPositionForChild(group, 0);
+		LocalServices.waitFor(() -> !list.isLayoutRequested()
+				&& list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition()) != null);
+		return list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition());
+	}
+}
