@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.os.Looper;
 
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.dalnorix.morefun.activity.LocationDetailActivity;
@@ -61,6 +66,32 @@ public final class LocalServices {
 	/** LocationDetailActivity for the destination, started with the launcher's intent */
 	public static LocationDetailActivity openDestination(String title) throws Exception {
 		return Robolectric.buildActivity(LocationDetailActivity.class, openFromLauncher(title)).setup().get();
+	}
+
+	/** taps the category image and returns the list of the page the pager shows */
+	public static ExpandableListView openList(LocationDetailActivity activity, final int image) throws Exception {
+		final View holder = activity.findViewById(R.id.fragmentHolder);
+		waitFor(() -> holder.findViewById(image) != null);
+		View view = holder.findViewById(image);
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		waitFor(() -> shownPage(holder) != null);
+		final ExpandableListView list = (ExpandableListView) shownPage(holder).findViewById(R.id.ExlvExp);
+		waitFor(() -> list.getChildCount() == list.getExpandableListAdapter().getGroupCount());
+		return list;
+	}
+
+	/** the pager's page on screen, once laid out */
+	public static View shownPage(View holder) {
+		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
+		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+			View page = pager.getChildAt(i);
+			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
+				return page;
+			}
+		}
+		return null;
 	}
 
 	/** runs the main looper, and the clock that delayed messages wait for, until the condition holds */

@@ -36,10 +36,10 @@ public class CategoriesFragmentTest {
 			} else {
 				swipeUp(holder.findViewById(images[page]));
 			}
-			LocalServices.waitFor(() -> shownPage(holder) != null);
+			LocalServices.waitFor(() -> LocalServices.shownPage(holder) != null);
 			assertTrue(holderFragment(activity) instanceof ScreenSlideManila);
 			assertEquals(page, ((ViewPager) holder.findViewById(R.id.pagers)).getCurrentItem());
-			assertEquals(titles[page], ((TextView) shownPage(holder).findViewById(R.id.titlebar_title)).getText().toString());
+			assertEquals(titles[page], ((TextView) LocalServices.shownPage(holder).findViewById(R.id.titlebar_title)).getText().toString());
 
 			activity.onBackPressed();
 			LocalServices.waitFor(() -> holderFragment(activity) instanceof CategoriesFragment);
@@ -67,17 +67,5 @@ public class CategoriesFragmentTest {
 
 	private static Fragment holderFragment(LocationDetailActivity activity) {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
-	}
-
-	/** the pager's page on screen, once laid out */
-	private static View shownPage(View holder) {
-		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
-		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
-			View page = pager.getChildAt(i);
-			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
-				return page;
-			}
-		}
-		return null;
 	}
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -54,27 +51,10 @@ public class SubcategoriesFunBigFragmentTest {
 	/** opens the destination from the launcher, taps the Fun image and returns the list the pager shows */
 	private static ExpandableListView openFun(String destination) throws Exception {
 		LocationDetailActivity activity = LocalServices.openDestination(destination);
-		final View holder = activity.findViewById(R.id.fragmentHolder);
-		View image = holder.findViewById(R.id.imageViewFun);
-		long t = SystemClock.uptimeMillis();
-		image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-		LocalServices.waitFor(() -> shownPage(holder) != null);
-		assertEquals("Fun", ((TextView) shownPage(holder).findViewById(R.id.titlebar_title)).getText().toString());
-		final ExpandableListView list = (ExpandableListView) shownPage(holder).findViewById(R.id.ExlvExp);
-		LocalServices.waitFor(() -> list.getChildCount() == list.getExpandableListAdapter().getGroupCount());
+		ExpandableListView list = LocalServices.openList(activity, R.id.imageViewFun);
+		View page = LocalServices.shownPage(activity.findViewById(R.id.fragmentHolder));
+		assertEquals("Fun", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
 		return list;
-	}
-
-	private static View shownPage(View holder) {
-		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
-		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
-			View page = pager.getChildAt(i);
-			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
-				return page;
-			}
-		}
-		return null;
 	}
 
 	private static void tick(ExpandableListView list, int item) {

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -47,7 +44,7 @@ public class SubcategoriesListsTest {
 						new String[] {"Type of Culture:", "Operating Hours:"}, 1, "1521.", 10.2934, 123.902},
 		};
 		for (Object[] page : pages) {
-			ExpandableListView list = openList(LocalServices.openDestination((String) page[0]), (Integer) page[1]);
+			ExpandableListView list = LocalServices.openList(LocalServices.openDestination((String) page[0]), (Integer) page[1]);
 			List<String> titles = groupTitles(list);
 			assertEquals(page[2], titles.toString());
 
@@ -72,13 +69,13 @@ public class SubcategoriesListsTest {
 	public void accreditedBadgeShowsOnlyOnAccreditedFoodAndCulturePlaces() throws Exception {
 		LocationDetailActivity activity = LocalServices.openDestination("#Manila");
 		// Food, by the title among the accredited: Aristocrat Restaurant is, Binondo Food Trail isn't
-		ExpandableListView food = openList(activity, R.id.imageViewFood);
+		ExpandableListView food = LocalServices.openList(activity, R.id.imageViewFood);
 		assertEquals(View.VISIBLE, expand(food, 0).findViewById(R.id.acc_logo).getVisibility());
 		assertEquals(View.GONE, expand(food, 1).findViewById(R.id.acc_logo).getVisibility());
 		activity.onBackPressed();
 
 		// Culture, by the place's stored flag: National Museum of Fine Arts is, Intramuros isn't
-		ExpandableListView culture = openList(activity, R.id.imageViewCulture);
+		ExpandableListView culture = LocalServices.openList(activity, R.id.imageViewCulture);
 		assertEquals(View.VISIBLE, expand(culture, 1).findViewById(R.id.acc_logo).getVisibility());
 		assertEquals(View.GONE, expand(culture, 0).findViewById(R.id.acc_logo).getVisibility());
 	}
@@ -98,30 +95,6 @@ public class SubcategoriesListsTest {
 		assertTrue(label + " in bold grey", bold && grey);
 	}
 
-	/** taps the category image and returns the list of the page the pager shows */
-	private static ExpandableListView openList(LocationDetailActivity activity, final int image) throws Exception {
-		final View holder = activity.findViewById(R.id.fragmentHolder);
-		LocalServices.waitFor(() -> holder.findViewById(image) != null);
-		View view = holder.findViewById(image);
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-		LocalServices.waitFor(() -> shownPage(holder) != null);
-		final ExpandableListView list = (ExpandableListView) shownPage(holder).findViewById(R.id.ExlvExp);
-		LocalServices.waitFor(() -> list.getChildCount() == list.getExpandableListAdapter().getGroupCount());
-		return list;
-	}
-
-	private static View shownPage(View holder) {
-		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
-		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
-			View page = pager.getChildAt(i);
-			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
-				return page;
-			}
-		}
-		return null;
-	}
 
 	private static List<String> groupTitles(ExpandableListView list) {
 		List<String> titles = new ArrayList<>();

@@ -2,9 +2,6 @@ package com.dalnorix.morefun.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -53,27 +50,10 @@ public class SubcategoriesTalkFragmentTest {
 	/** opens the destination from the launcher, taps the Talk image and returns the list the pager shows */
 	private static ExpandableListView openTalk(String destination) throws Exception {
 		LocationDetailActivity activity = LocalServices.openDestination(destination);
-		final View holder = activity.findViewById(R.id.fragmentHolder);
-		View image = holder.findViewById(R.id.imageViewTalkPinoy);
-		long t = SystemClock.uptimeMillis();
-		image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-		LocalServices.waitFor(() -> shownPage(holder) != null);
-		assertEquals("Talk", ((TextView) shownPage(holder).findViewById(R.id.titlebar_title)).getText().toString());
-		final ExpandableListView list = (ExpandableListView) shownPage(holder).findViewById(R.id.ExlvExp);
-		LocalServices.waitFor(() -> list.getChildCount() == list.getExpandableListAdapter().getGroupCount());
+		ExpandableListView list = LocalServices.openList(activity, R.id.imageViewTalkPinoy);
+		View page = LocalServices.shownPage(activity.findViewById(R.id.fragmentHolder));
+		assertEquals("Talk", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
 		return list;
-	}
-
-	private static View shownPage(View holder) {
-		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
-		for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
-			View page = pager.getChildAt(i);
-			if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
-				return page;
-			}
-		}
-		return null;
 	}
 
 	/** clicks the group's row and waits until its phrases are laid out */
