@@ -278,11 +278,4 @@ public class LocalServer {
 		out.write(body);
 		out.close();
 	}
-
-	/** runs the server on the given port (default 8089) until the process ends */
-	public static void main(String[] args) throws Exception {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-		new LocalServer(port, new File("stubs/data")).start();
-		System.out.println("MoreFun local server on port " + port);
-	}
 }

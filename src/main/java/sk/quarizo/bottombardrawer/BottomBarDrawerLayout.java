@@ -50,10 +50,6 @@ public class BottomBarDrawerLayout extends FrameLayout {
 		void onDrawerStateChanged(int newState);
 	}
 
-	public BottomBarDrawerLayout(Context context) {
-		this(context, null);
-	}
-
 	public BottomBarDrawerLayout(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}
@@ -72,16 +68,6 @@ public class BottomBarDrawerLayout extends FrameLayout {
 				bottomBarHeight = a.getDimensionPixelSize(R.styleable.BottomBarDrawerLayout_bottomBarHeight, bottomBarHeight);
 			}
 			a.recycle();
-
-			if (!found) {
-				// the app's own R may give the attribute another id than this library's R
-				int attrId = getResources().getIdentifier("bottomBarHeight", "attr", context.getPackageName());
-				if (attrId != 0 && attrId != R.attr.bottomBarHeight) {
-					TypedArray b = context.obtainStyledAttributes(attrs, new int[] { attrId });
-					bottomBarHeight = b.getDimensionPixelSize(0, bottomBarHeight);
-					b.recycle();
-				}
-			}
 		}
 	}
 

@@ -2,5 +2,5 @@
 package com.facebook;
 
 public enum HttpMethod {
-	GET, POST, DELETE
+	GET, POST
 }

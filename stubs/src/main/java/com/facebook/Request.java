@@ -31,7 +31,6 @@ public class Request {
 
 	private final Session session;
 	private final String graphPath;
-	private final Bundle parameters;
 	private final HttpMethod httpMethod;
 	private final Callback callback;
 
@@ -46,7 +45,6 @@ public class Request {
 	public Request(Session session, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
 		this.session = session;
 		this.graphPath = graphPath;
-		this.parameters = parameters == null ? new Bundle() : new Bundle(parameters);
 		this.httpMethod = httpMethod == null ? HttpMethod.GET : httpMethod;
 		this.callback = callback;
 	}
@@ -75,11 +73,6 @@ public class Request {
 				}
 			}
 		});
-	}
-
-	@Override
-	public String toString() {
-		return "{Request: " + httpMethod + " " + graphPath + ", parameters: " + parameters + "}";
 	}
 
 	private Response answer() {
@@ -147,10 +140,10 @@ public class Request {
 	}
 
 	private Response ok(JSONObject json) {
-		return new Response(this, GraphObject.Factory.create(json), null);
+		return new Response(GraphObject.Factory.create(json), null);
 	}
 
 	private Response error(String message) {
-		return new Response(this, null, message);
+		return new Response(null, message);
 	}
 }

@@ -5,12 +5,10 @@ import com.facebook.model.GraphObject;
 
 public class Response {
 
-	private final Request request;
 	private final GraphObject graphObject;
 	private final String errorMessage;
 
-	Response(Request request, GraphObject graphObject, String errorMessage) {
-		this.request = request;
+	Response(GraphObject graphObject, String errorMessage) {
 		this.graphObject = graphObject;
 		this.errorMessage = errorMessage;
 	}
@@ -18,10 +16,6 @@ public class Response {
 	/** The answer's JSON, or null when the request failed. */
 	public final GraphObject getGraphObject() {
 		return graphObject;
-	}
-
-	public Request getRequest() {
-		return request;
 	}
 
 	@Override

@@ -94,22 +94,12 @@ public class Session {
 		}
 	}
 
-	public final void removeCallback(StatusCallback callback) {
-		synchronized (callbacks) {
-			callbacks.remove(callback);
-		}
-	}
-
 	public final SessionState getState() {
 		return state;
 	}
 
 	public final boolean isOpened() {
 		return state.isOpened();
-	}
-
-	public final boolean isClosed() {
-		return state.isClosed();
 	}
 
 	public final List<String> getPermissions() {

@@ -6,7 +6,6 @@ public enum SessionState {
 	CREATED_TOKEN_LOADED(false, false),
 	OPENING(false, false),
 	OPENED(true, false),
-	OPENED_TOKEN_UPDATED(true, false),
 	CLOSED_LOGIN_FAILED(false, true),
 	CLOSED(false, true);
 

@@ -8,43 +8,22 @@ public class ModelEmergencyTable {
 
 
     // Constructors
-    public ModelEmergencyTable() {
-
-    }
-
     public ModelEmergencyTable(String contentfulId, String title, String contactNumber) {
         this.contentfulId = contentfulId;
         this.title = title;
         this.contactNumber = contactNumber;
     }
 
-    // Getters and setters
+    // Getters
     public String getContentfulId() {
         return contentfulId;
-    }
-
-    public void setContentfulId(String contentfulId) {
-        this.contentfulId = contentfulId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContactNumber() {
         return contactNumber;
-    }
-
-    public void setContactNumber(String contactNumber) {
-        this.contactNumber = contactNumber;
-    }
-
-    @Override
-    public String toString() {
-        return "Model Emergency Table [id=" + contentfulId + ", title=" + title + ", contactNumber=" + contactNumber + "]";
     }
 }

@@ -52,9 +52,4 @@ public class ModelSpotTable {
     public void setLat(double lat) {
         this.lat = lat;
     }
-
-    @Override
-    public String toString() {
-        return "Model Spot Table [id=" + contentfulId + ", title=" + title + ", lon=" + lon + ", lat=" + lat + "]";
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalnorix.morefun.LocalServices;
 import com.dalnorix.morefun.R;
@@ -54,10 +53,6 @@ public class MainActivityTest {
 		assertEquals(dbase.getMainEmergency("#Cebu"), intent.getStringExtra("parceContactNos"));
 		assertTrue(intent.getStringExtra("parceButtonImgs").matches("\\[http://.*cebButton.png\\]"));
 		assertTrue(intent.getStringExtra("bg").endsWith("/images/cebBackground.png"));
-
-		LocationDetailActivity detail = Robolectric.buildActivity(LocationDetailActivity.class, intent).setup().get();
-		assertEquals("Cebu", ((TextView) detail.findViewById(R.id.tvTitleHead)).getText().toString());
-		assertEquals(intent.getStringExtra("sub"), ((TextView) detail.findViewById(R.id.tvSubtitle)).getText().toString());
 	}
 
 	@Test

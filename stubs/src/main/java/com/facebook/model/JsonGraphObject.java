@@ -30,9 +30,4 @@ final class JsonGraphObject implements GraphUser {
 	public String getLastName() {
 		return json.optString("last_name", null);
 	}
-
-	@Override
-	public String toString() {
-		return "GraphObject{" + json + "}";
-	}
 }

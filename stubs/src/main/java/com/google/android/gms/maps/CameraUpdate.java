@@ -18,9 +18,4 @@ public final class CameraUpdate {
 	CameraPosition applyTo(CameraPosition current) {
 		return new CameraPosition(target, zoom, current.tilt, current.bearing);
 	}
-
-	@Override
-	public String toString() {
-		return "CameraUpdate{target=" + target + ", zoom=" + zoom + "}";
-	}
 }

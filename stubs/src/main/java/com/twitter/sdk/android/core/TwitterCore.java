@@ -10,18 +10,4 @@ public class TwitterCore extends Kit {
 	public TwitterCore(TwitterAuthConfig authConfig) {
 		this.authConfig = authConfig;
 	}
-
-	public TwitterAuthConfig getAuthConfig() {
-		return authConfig;
-	}
-
-	@Override
-	public String getIdentifier() {
-		return "com.twitter.sdk.android:twitter-core";
-	}
-
-	@Override
-	public String getVersion() {
-		return "stand-in";
-	}
 }

@@ -7,14 +7,4 @@ public class TweetUi extends Kit {
 
 	public TweetUi() {
 	}
-
-	@Override
-	public String getIdentifier() {
-		return "com.twitter.sdk.android:tweet-ui";
-	}
-
-	@Override
-	public String getVersion() {
-		return "stand-in";
-	}
 }

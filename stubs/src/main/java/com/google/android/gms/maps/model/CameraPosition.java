@@ -21,9 +21,4 @@ public final class CameraPosition {
 	public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
 		return new CameraPosition(target, zoom, 0f, 0f);
 	}
-
-	@Override
-	public String toString() {
-		return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
-	}
 }

@@ -3,21 +3,15 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-	private final String id;
 	private final LatLng position;
 	private final String title;
 	private final String snippet;
 
 	/** Made by the stand-in GoogleMap.addMarker(). */
-	public Marker(String id, MarkerOptions options) {
-		this.id = id;
+	public Marker(MarkerOptions options) {
 		this.position = options.getPosition();
 		this.title = options.getTitle();
 		this.snippet = options.getSnippet();
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	public LatLng getPosition() {
@@ -30,10 +24,5 @@ public final class Marker {
 
 	public String getSnippet() {
 		return snippet;
-	}
-
-	@Override
-	public String toString() {
-		return "Marker{" + id + ", " + position + ", title=" + title + ", snippet=" + snippet + "}";
 	}
 }

@@ -7,29 +7,17 @@ import java.util.List;
 
 public final class Polyline {
 
-	private final String id;
 	private final List<LatLng> points;
-	private final float width;
 	private final int color;
 
 	/** Made by the stand-in GoogleMap.addPolyline(). */
-	public Polyline(String id, PolylineOptions options) {
-		this.id = id;
+	public Polyline(PolylineOptions options) {
 		this.points = Collections.unmodifiableList(new ArrayList<LatLng>(options.getPoints()));
-		this.width = options.getWidth();
 		this.color = options.getColor();
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	public List<LatLng> getPoints() {
 		return points;
-	}
-
-	public float getWidth() {
-		return width;
 	}
 
 	public int getColor() {
