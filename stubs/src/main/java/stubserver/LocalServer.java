@@ -53,6 +53,7 @@ public class LocalServer {
 	private final HttpServer server;
 	private final String content;
 	private final JSONArray tweets;
+	private final byte[] blankImage = blankImage();
 	/** the id of the newest tweet, stored or made here (retweets) */
 	private long lastId;
 
@@ -95,7 +96,7 @@ public class LocalServer {
 			String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
 			sendJson(exchange, 200, content.replace("\"/images/", "\"" + base + "/images/"));
 		} else if (path.startsWith("/images/")) {
-			send(exchange, 200, "image/png", blankImage());
+			send(exchange, 200, "image/png", blankImage);
 		} else if (path.equals("/data/2.5/weather")) {
 			weather(exchange, query.get("q"));
 		} else if (path.equals("/maps/api/directions/xml")) {
@@ -220,8 +221,7 @@ public class LocalServer {
 	/** the retweet made by the account the app signs in with (the stand-in's only account), as the REST API returns it */
 	JSONObject retweetOf(JSONObject original) throws JSONException {
 		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
-		JSONObject user = new JSONObject().put("id", ACCOUNT_ID).put("id_str", "" + ACCOUNT_ID)
-				.put("name", "MoreFun").put("screen_name", "morefun_app").put("created_at", format.format(new Date(0)));
+		JSONObject user = user(ACCOUNT_ID, "MoreFun", "morefun_app");
 		long id = ++lastId;
 		return new JSONObject().put("id", id).put("id_str", "" + id)
 				.put("text", "RT @" + original.getJSONObject("user").getString("screen_name") + ": " + original.getString("text"))
@@ -233,14 +233,19 @@ public class LocalServer {
 	/** a stored tweet in the shape of the REST API's status */
 	static JSONObject status(JSONObject tweet) throws JSONException {
 		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
-		JSONObject user = new JSONObject().put("id", tweet.getLong("userId")).put("id_str", "" + tweet.getLong("userId"))
-				.put("name", tweet.getString("name")).put("screen_name", tweet.getString("screenName"))
-				.put("created_at", format.format(new Date(0)));
+		JSONObject user = user(tweet.getLong("userId"), tweet.getString("name"), tweet.getString("screenName"));
 		return new JSONObject().put("id", tweet.getLong("id")).put("id_str", "" + tweet.getLong("id"))
 				.put("text", tweet.getString("text")).put("created_at", format.format(new Date(tweet.getLong("time"))))
 				.put("retweet_count", tweet.optInt("retweet_count")).put("favorite_count", tweet.optInt("favorite_count"))
 				.put("retweeted", tweet.optBoolean("retweeted")).put("favorited", tweet.optBoolean("favorited"))
 				.put("user", user);
+	}
+
+	/** a Twitter user in the shape of the REST API's user */
+	static JSONObject user(long id, String name, String screenName) throws JSONException {
+		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
+		return new JSONObject().put("id", id).put("id_str", "" + id).put("name", name).put("screen_name", screenName)
+				.put("created_at", format.format(new Date(0)));
 	}
 
 	static byte[] blankImage() throws IOException {

@@ -69,7 +69,6 @@ public class MainActivity extends Activity implements AsyncTaskListener {
 
 	@Override
 	public void asyncTaskSuccessful(String successMsg) {
-		dbase.countSpotTable();
 		showDestinations();
 	}
 

@@ -81,36 +81,30 @@ public class GMapV2Direction {
 				Node node1 = nl1.item(i);
 				nl2 = node1.getChildNodes();
 
-				Node locationNode = nl2.item(getNodeIndex(nl2, "start_location"));
-				nl3 = locationNode.getChildNodes();
-				Node latNode = nl3.item(getNodeIndex(nl3, "lat"));
-				double lat = Double.parseDouble(latNode.getTextContent().trim());
-				Node lngNode = nl3.item(getNodeIndex(nl3, "lng"));
-				double lng = Double.parseDouble(lngNode.getTextContent().trim());
-				listGeopoints.add(new LatLng(lat, lng));
+				listGeopoints.add(getLocation(nl2, "start_location"));
 
 				int polylineIndex = getNodeIndex(nl2, "polyline");
 				if (polylineIndex >= 0) {
-					locationNode = nl2.item(polylineIndex);
-					nl3 = locationNode.getChildNodes();
+					nl3 = nl2.item(polylineIndex).getChildNodes();
 					int pointsIndex = getNodeIndex(nl3, "points");
 					if (pointsIndex >= 0) {
-						latNode = nl3.item(pointsIndex);
-						listGeopoints.addAll(decodePoly(latNode.getTextContent().trim()));
+						listGeopoints.addAll(decodePoly(nl3.item(pointsIndex).getTextContent().trim()));
 					}
 				}
 
-				locationNode = nl2.item(getNodeIndex(nl2, "end_location"));
-				nl3 = locationNode.getChildNodes();
-				latNode = nl3.item(getNodeIndex(nl3, "lat"));
-				lat = Double.parseDouble(latNode.getTextContent().trim());
-				lngNode = nl3.item(getNodeIndex(nl3, "lng"));
-				lng = Double.parseDouble(lngNode.getTextContent().trim());
-				listGeopoints.add(new LatLng(lat, lng));
+				listGeopoints.add(getLocation(nl2, "end_location"));
 			}
 		}
 
 		return listGeopoints;
+	}
+
+	// the <lat>/<lng> point of the step's child of that name
+	private LatLng getLocation(NodeList step, String nodename) {
+		NodeList nl = step.item(getNodeIndex(step, nodename)).getChildNodes();
+		double lat = Double.parseDouble(nl.item(getNodeIndex(nl, "lat")).getTextContent().trim());
+		double lng = Double.parseDouble(nl.item(getNodeIndex(nl, "lng")).getTextContent().trim());
+		return new LatLng(lat, lng);
 	}
 
 	// the leg's own <duration>/<distance>: a direct child of <leg>, else the last one in the document
