@@ -1,10 +1,16 @@
 package com.dalnorix.morefun;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +18,7 @@ import android.os.Looper;
 
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalnorix.morefun.activity.LocationDetailActivity;
 import com.dalnorix.morefun.activity.MainActivity;
@@ -25,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.LocalServer;
 
-/** Test support: the stubs/ server on the settings' port, and waiting for the app's background work. */
+/** Test support: the stubs/ server on the settings' port, waiting for the app's background work, and a user's steps through the lists. */
 public final class LocalServices {
 
 	private static LocalServer server;
@@ -82,6 +89,15 @@ public final class LocalServices {
 		return list;
 	}
 
+	/** opens the destination from the launcher, taps the category image and returns the list of the page, titled as given */
+	public static ExpandableListView openList(String destination, int image, String title) throws Exception {
+		LocationDetailActivity activity = openDestination(destination);
+		ExpandableListView list = openList(activity, image);
+		View page = shownPage(activity.findViewById(R.id.fragmentHolder));
+		assertEquals(title, ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+		return list;
+	}
+
 	/** the pager's page on screen, once laid out */
 	public static View shownPage(View holder) {
 		ViewPager pager = (ViewPager) holder.findViewById(R.id.pagers);
@@ -92,6 +108,38 @@ public final class LocalServices {
 			}
 		}
 		return null;
+	}
+
+	/** the group's row on screen */
+	public static View groupRow(ExpandableListView list, int group) {
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+		return list.getChildAt(flat - list.getFirstVisiblePosition());
+	}
+
+	/** clicks the group's row and returns the row of its first child once laid out */
+	public static View expand(final ExpandableListView list, final int group) throws Exception {
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+		list.performItemClick(groupRow(list, group), flat, list.getItemIdAtPosition(flat));
+		final long detail = ExpandableListView.getPackedPositionForChild(group, 0);
+		waitFor(() -> !list.isLayoutRequested()
+				&& list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition()) != null);
+		return list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition());
+	}
+
+	/** the label stands in the text in bold and in a colour of its own, as the detail texts highlight their labels */
+	public static void assertHighlighted(Spanned text, String label) {
+		int start = text.toString().indexOf(label);
+		int end = start + label.length();
+		assertTrue(label, start >= 0);
+		boolean bold = false;
+		for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
+			bold |= span.getStyle() == Typeface.BOLD && text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
+		}
+		boolean grey = false;
+		for (ForegroundColorSpan span : text.getSpans(start, end, ForegroundColorSpan.class)) {
+			grey |= text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
+		}
+		assertTrue(label + " in bold grey", bold && grey);
 	}
 
 	/** runs the main looper, and the clock that delayed messages wait for, until the condition holds */

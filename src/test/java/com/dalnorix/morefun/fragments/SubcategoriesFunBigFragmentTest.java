@@ -3,18 +3,13 @@ package com.dalnorix.morefun.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Typeface;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.dalnorix.morefun.LocalServices;
 import com.dalnorix.morefun.R;
-import com.dalnorix.morefun.activity.LocationDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,33 +23,24 @@ public class SubcategoriesFunBigFragmentTest {
 
 	@Test
 	public void ticksStayTickedWhenTheChecklistIsOpenedAgainPerDestination() throws Exception {
-		ExpandableListView manila = openFun("#Manila");
+		ExpandableListView manila = LocalServices.openList("#Manila", R.id.imageViewFun, "Fun");
 		assertEquals("[Jeepney ride, Kalesa ride in Intramuros, Sunset at Manila Bay] ticked []", checklist(manila));
 		tick(manila, 1);
-		ExpandableListView boracay = openFun("#Boracay");
+		ExpandableListView boracay = LocalServices.openList("#Boracay", R.id.imageViewFun, "Fun");
 		assertEquals("[Island hopping, Sunset sailing] ticked []", checklist(boracay));
 		tick(boracay, 0);
 
-		manila = openFun("#Manila");
+		manila = LocalServices.openList("#Manila", R.id.imageViewFun, "Fun");
 		assertEquals("[Jeepney ride, Kalesa ride in Intramuros, Sunset at Manila Bay] ticked [1]", checklist(manila));
-		boracay = openFun("#Boracay");
+		boracay = LocalServices.openList("#Boracay", R.id.imageViewFun, "Fun");
 		assertEquals("[Island hopping, Sunset sailing] ticked [0]", checklist(boracay));
 
 		// an item opens to its detail, labels highlighted
-		Spanned detail = (Spanned) ((TextView) expand(boracay, 1).findViewById(R.id.expand_list_i)).getText();
+		Spanned detail = (Spanned) ((TextView) LocalServices.expand(boracay, 1).findViewById(R.id.expand_list_i)).getText();
 		assertTrue(detail.toString().startsWith("Kind of Activity: Sailing"));
 		for (String label : new String[] {"Kind of Activity:", "Duration:", "Operating Hours:"}) {
-			assertHighlighted(detail, label);
+			LocalServices.assertHighlighted(detail, label);
 		}
-	}
-
-	/** opens the destination from the launcher, taps the Fun image and returns the list the pager shows */
-	private static ExpandableListView openFun(String destination) throws Exception {
-		LocationDetailActivity activity = LocalServices.openDestination(destination);
-		ExpandableListView list = LocalServices.openList(activity, R.id.imageViewFun);
-		View page = LocalServices.shownPage(activity.findViewById(R.id.fragmentHolder));
-		assertEquals("Fun", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
-		return list;
 	}
 
 	private static void tick(ExpandableListView list, int item) {
@@ -72,28 +58,5 @@ public class SubcategoriesFunBigFragmentTest {
 			}
 		}
 		return titles + "] ticked " + ticked + "]";
-	}
-
-	/** clicks the item's row and returns the row of its detail once laid out */
-	private static View expand(final ExpandableListView list, int group) throws Exception {
-		final int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-		list.performItemClick(list.getChildAt(flat - list.getFirstVisiblePosition()), flat, list.getItemIdAtPosition(flat));
-		LocalServices.waitFor(() -> !list.isLayoutRequested() && list.getChildAt(flat + 1 - list.getFirstVisiblePosition()) != null);
-		return list.getChildAt(flat + 1 - list.getFirstVisiblePosition());
-	}
-
-	private static void assertHighlighted(Spanned text, String label) {
-		int start = text.toString().indexOf(label);
-		int end = start + label.length();
-		assertTrue(label, start >= 0);
-		boolean bold = false;
-		for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
-			bold |= span.getStyle() == Typeface.BOLD && text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
-		}
-		boolean grey = false;
-		for (ForegroundColorSpan span : text.getSpans(start, end, ForegroundColorSpan.class)) {
-			grey |= text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
-		}
-		assertTrue(label + " in bold grey", bold && grey);
 	}
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -49,13 +46,13 @@ public class SubcategoriesListsTest {
 			assertEquals(page[2], titles.toString());
 
 			int row = (Integer) page[4];
-			TextView detail = (TextView) expand(list, row).findViewById(R.id.expand_list_i);
+			TextView detail = (TextView) LocalServices.expand(list, row).findViewById(R.id.expand_list_i);
 			assertTrue(detail.getText().toString().endsWith((String) page[5]));
 			for (String label : (String[]) page[3]) {
-				assertHighlighted((Spanned) detail.getText(), label);
+				LocalServices.assertHighlighted((Spanned) detail.getText(), label);
 			}
 
-			groupRow(list, row).findViewById(R.id.arrowIcon).performClick();
+			LocalServices.groupRow(list, row).findViewById(R.id.arrowIcon).performClick();
 			Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			assertEquals(ShoppingMapsActivity.class.getName(), map.getComponent().getClassName());
 			// the spot table is read back through Cursor.getString, which keeps 6 significant digits
@@ -70,31 +67,15 @@ public class SubcategoriesListsTest {
 		LocationDetailActivity activity = LocalServices.openDestination("#Manila");
 		// Food, by the title among the accredited: Aristocrat Restaurant is, Binondo Food Trail isn't
 		ExpandableListView food = LocalServices.openList(activity, R.id.imageViewFood);
-		assertEquals(View.VISIBLE, expand(food, 0).findViewById(R.id.acc_logo).getVisibility());
-		assertEquals(View.GONE, expand(food, 1).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.VISIBLE, LocalServices.expand(food, 0).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.GONE, LocalServices.expand(food, 1).findViewById(R.id.acc_logo).getVisibility());
 		activity.onBackPressed();
 
 		// Culture, by the place's stored flag: National Museum of Fine Arts is, Intramuros isn't
 		ExpandableListView culture = LocalServices.openList(activity, R.id.imageViewCulture);
-		assertEquals(View.VISIBLE, expand(culture, 1).findViewById(R.id.acc_logo).getVisibility());
-		assertEquals(View.GONE, expand(culture, 0).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.VISIBLE, LocalServices.expand(culture, 1).findViewById(R.id.acc_logo).getVisibility());
+		assertEquals(View.GONE, LocalServices.expand(culture, 0).findViewById(R.id.acc_logo).getVisibility());
 	}
-
-	private static void assertHighlighted(Spanned text, String label) {
-		int start = text.toString().indexOf(label);
-		int end = start + label.length();
-		assertTrue(label, start >= 0);
-		boolean bold = false;
-		for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
-			bold |= span.getStyle() == Typeface.BOLD && text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
-		}
-		boolean grey = false;
-		for (ForegroundColorSpan span : text.getSpans(start, end, ForegroundColorSpan.class)) {
-			grey |= text.getSpanStart(span) == start && text.getSpanEnd(span) == end;
-		}
-		assertTrue(label + " in bold grey", bold && grey);
-	}
-
 
 	private static List<String> groupTitles(ExpandableListView list) {
 		List<String> titles = new ArrayList<>();
@@ -102,20 +83,5 @@ public class SubcategoriesListsTest {
 			titles.add(((TextView) list.getChildAt(i).findViewById(R.id.expand_list_header)).getText().toString());
 		}
 		return titles;
-	}
-
-	private static View groupRow(ExpandableListView list, int group) {
-		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-		return list.getChildAt(flat - list.getFirstVisiblePosition());
-	}
-
-	/** clicks the group's row and returns the row of its detail once laid out */
-	private static View expand(final ExpandableListView list, final int group) throws Exception {
-		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-		list.performItemClick(groupRow(list, group), flat, list.getItemIdAtPosition(flat));
-		final long detail = ExpandableListView.getPackedPositionForChild(group, 0);
-		LocalServices.waitFor(() -> !list.isLayoutRequested()
-				&& list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition()) != null);
-		return list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition());
 	}
 }
