@@ -2,6 +2,7 @@ package com.dalnorix.morefun.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,10 @@ public class CameraTest {
 		BufferedImage stamped = ImageIO.read(photo);
 		assertEquals(160, stamped.getWidth());
 		assertEquals(120, stamped.getHeight());
+		// the blank stamp covers the lower three quarters and leaves the camera's orange there (native graphics keep pixels)
+		Color underStamp = new Color(stamped.getRGB(80, 100));
+		assertTrue(underStamp.toString(), Math.abs(underStamp.getRed() - 255) < 16
+				&& Math.abs(underStamp.getGreen() - 200) < 16 && underStamp.getBlue() < 16);
 
 		Intent result = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GridPhotoResultImageActivity.class.getName(), result.getComponent().getClassName());
