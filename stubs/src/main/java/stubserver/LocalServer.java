@@ -220,22 +220,20 @@ public class LocalServer {
 
 	/** the retweet made by the account the app signs in with (the stand-in's only account), as the REST API returns it */
 	JSONObject retweetOf(JSONObject original) throws JSONException {
-		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		JSONObject user = user(ACCOUNT_ID, "MoreFun", "morefun_app");
 		long id = ++lastId;
 		return new JSONObject().put("id", id).put("id_str", "" + id)
 				.put("text", "RT @" + original.getJSONObject("user").getString("screen_name") + ": " + original.getString("text"))
-				.put("created_at", format.format(new Date())).put("retweet_count", original.getInt("retweet_count"))
+				.put("created_at", createdAt(new Date())).put("retweet_count", original.getInt("retweet_count"))
 				.put("favorite_count", 0).put("retweeted", true).put("favorited", false)
 				.put("user", user).put("retweeted_status", original);
 	}
 
 	/** a stored tweet in the shape of the REST API's status */
 	static JSONObject status(JSONObject tweet) throws JSONException {
-		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		JSONObject user = user(tweet.getLong("userId"), tweet.getString("name"), tweet.getString("screenName"));
 		return new JSONObject().put("id", tweet.getLong("id")).put("id_str", "" + tweet.getLong("id"))
-				.put("text", tweet.getString("text")).put("created_at", format.format(new Date(tweet.getLong("time"))))
+				.put("text", tweet.getString("text")).put("created_at", createdAt(new Date(tweet.getLong("time"))))
 				.put("retweet_count", tweet.optInt("retweet_count")).put("favorite_count", tweet.optInt("favorite_count"))
 				.put("retweeted", tweet.optBoolean("retweeted")).put("favorited", tweet.optBoolean("favorited"))
 				.put("user", user);
@@ -243,9 +241,13 @@ public class LocalServer {
 
 	/** a Twitter user in the shape of the REST API's user */
 	static JSONObject user(long id, String name, String screenName) throws JSONException {
-		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		return new JSONObject().put("id", id).put("id_str", "" + id).put("name", name).put("screen_name", screenName)
-				.put("created_at", format.format(new Date(0)));
+				.put("created_at", createdAt(new Date(0)));
+	}
+
+	/** the date as the REST API writes created_at */
+	static String createdAt(Date date) {
+		return new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH).format(date);
 	}
 
 	static byte[] blankImage() throws IOException {
