@@ -112,8 +112,12 @@ public final class LocalServices {
 
 	/** the group's row on screen */
 	public static View groupRow(ExpandableListView list, int group) {
-		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-		return list.getChildAt(flat - list.getFirstVisiblePosition());
+		return row(list, ExpandableListView.getPackedPositionForGroup(group));
+	}
+
+	/** the row on screen of the packed position, or null while it isn't laid out */
+	private static View row(ExpandableListView list, long packed) {
+		return list.getChildAt(list.getFlatListPosition(packed) - list.getFirstVisiblePosition());
 	}
 
 	/** clicks the group's row and returns the row of its first child once laid out */
@@ -121,9 +125,8 @@ public final class LocalServices {
 		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
 		list.performItemClick(groupRow(list, group), flat, list.getItemIdAtPosition(flat));
 		final long detail = ExpandableListView.getPackedPositionForChild(group, 0);
-		waitFor(() -> !list.isLayoutRequested()
-				&& list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition()) != null);
-		return list.getChildAt(list.getFlatListPosition(detail) - list.getFirstVisiblePosition());
+		waitFor(() -> !list.isLayoutRequested() && row(list, detail) != null);
+		return row(list, detail);
 	}
 
 	/** the label stands in the text in bold and in a colour of its own, as the detail texts highlight their labels */
