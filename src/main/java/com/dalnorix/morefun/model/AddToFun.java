@@ -41,7 +41,7 @@ public class AddToFun {
     }
 
     public int getCheck() {
-        return 0;
+        return check;
     }
 
     public void setCheck(int check) {

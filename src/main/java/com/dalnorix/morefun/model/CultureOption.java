@@ -10,7 +10,7 @@ public class CultureOption {
     }
 
     public CultureOption(String name) {
-
+        this.optionName = name;
 
     }
 

@@ -64,7 +64,7 @@ public class ModelAddMall implements Parcelable{
     }
 
     public int getMallStatus(){
-        return 0;
+        return status;
     }
 
     public void setMallStatus(int status){

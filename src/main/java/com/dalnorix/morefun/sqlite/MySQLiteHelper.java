@@ -760,101 +760,101 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Drop older table if existing
-        db.execSQL("DROP TABLE IF EXIST main_table");
+        db.execSQL("DROP TABLE IF EXISTS main_table");
 
         //Drop location table if exists
-        db.execSQL("DROP TABLE IF EXIST main_locations");
+        db.execSQL("DROP TABLE IF EXISTS main_locations");
 
         // Drop OLD morefun Table if existing
         db.execSQL("DROP TABLE IF EXISTS " + MySQLiteHelper.TABLE_FUN);
 
         //Drop EVENT PARENT TABLE
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_SHOPPING_PARENT);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SHOPPING_PARENT);
 
         //Drop EVENT CHILD TABLE
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_SHOPPING_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SHOPPING_CHILD);
 
         //Drop EVENT FOOD TABLE
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_FOOD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FOOD);
 
         //Drop Culture Table
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_CULTURE);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CULTURE);
 
         //Drop Talk Table
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_TALK);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_TALK);
 
         //Drop Talk Table Child
 
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_TALK_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_TALK_CHILD);
 
         //Drop BORACAY ADLIB & INFO Table
         db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_FUN);
 
         //Drop BORACAY MALL PARENT TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_SHOPPING_PARENT);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_SHOPPING_PARENT);
 
         //Drop MALL CHILD TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_SHOPPING_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_SHOPPING_CHILD);
 
         //Drop FOOD TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_TABLE_FOOD);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_FOOD);
 
         //Drop CULTURE TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_TABLE_CULTURE);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_CULTURE);
 
         //Drop TALK TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_TABLE_TALK);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_TALK);
 
         //Drop TALK CHILD TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_TABLE_TALK_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_TALK_CHILD);
 
         //Drop TALK CHILD TAGALOG TABLE
-        db.execSQL("DROP TABLE IF EXIST " + BORACAY_TABLE_TALK_CHILD_TAGALOG);
+        db.execSQL("DROP TABLE IF EXISTS " + BORACAY_TABLE_TALK_CHILD_TAGALOG);
 
         //Drop DAVAO ADLIB & INFO Table
         db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_FUN);
 
         //Drop DAVAO PARENT TABLE
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_SHOPPING_PARENT);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_SHOPPING_PARENT);
 
         //Drop DAVAO MALL CHILD
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_SHOPPING_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_SHOPPING_CHILD);
 
         //Drop DAVAO FOOD
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_FOOD);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_FOOD);
 
         //Drop DAVAO CULTURE
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_CULTURE);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_CULTURE);
 
         //Drop DAVAO TALK
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_TALK);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_TALK);
 
         //Drop DAVAO TALK CHILD
-        db.execSQL("DROP TABLE IF EXIST " + DAVAO_TABLE_TALK_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + DAVAO_TABLE_TALK_CHILD);
 
         //Drop CEBU ADLIB & INFO Table
         db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_FUN);
 
         //Drop CEBU PARENT TABLE
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_SHOPPING_PARENT);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_SHOPPING_PARENT);
 
         //Drop CEBU MALL CHILD
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_SHOPPING_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_SHOPPING_CHILD);
 
         //Drop CEBU FOOD
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_FOOD);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_FOOD);
 
         //Drop CEBU CULTURE
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_CULTURE);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_CULTURE);
 
         //Drop CEBU TALK
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_TALK);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_TALK);
 
         //Drop CEBU TALK CHILD
-        db.execSQL("DROP TABLE IF EXIST " + CEBU_TABLE_TALK_CHILD);
+        db.execSQL("DROP TABLE IF EXISTS " + CEBU_TABLE_TALK_CHILD);
 
         // drop locations
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_LOCATION);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_LOCATION);
 
         //Create tables again
         onCreate(db);
@@ -893,6 +893,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -920,6 +921,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mainItems.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllMainItems()", mainItems.toString());
 
         return mainItems;
@@ -939,8 +941,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String bgUrl = c.getString(c.getColumnIndex(LOC_URL));
@@ -989,6 +991,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
         // 4. close
         db.close();
@@ -1024,6 +1027,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mainItems.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllMainItems()", mainItems.toString());
 
         return mainItems;
@@ -1045,8 +1049,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         AddMainItems addMainItems = new AddMainItems();
@@ -1056,6 +1060,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         addMainItems.setEmergency(c.getString(c.getColumnIndex(MAIN_EMERGENCY)));
         addMainItems.setContactNumber(c.getString(c.getColumnIndex(MAIN_CONTACT_NUMBERS)));
         addMainItems.setBtnImage(c.getString(c.getColumnIndex(MAIN_BTN_IMG)));
+        addMainItems.setSubtitle(c.getString(c.getColumnIndex(MAIN_SUBTITLE)));
 
         Log.w("SELECTED MAIN ITEMS", addMainItems.toString());
 
@@ -1078,8 +1083,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String bgUrl = c.getString(c.getColumnIndex(MAIN_BG));
@@ -1103,8 +1108,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String bgUrl = c.getString(c.getColumnIndex(MAIN_THEMES));
@@ -1126,8 +1131,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String em = c.getString(c.getColumnIndex(MAIN_EMERGENCY));
@@ -1150,8 +1155,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String em = c.getString(c.getColumnIndex(MAIN_CONTACT_NUMBERS));
@@ -1174,8 +1179,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String btnImg = c.getString(c.getColumnIndex(MAIN_BTN_IMG));
@@ -1198,8 +1203,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // move to the first row
-        if (c != null) {
-            c.moveToFirst();
+        if (!c.moveToFirst()) {
+            return null;
         }
 
         String btnImg = c.getString(c.getColumnIndex(MAIN_SUBTITLE));
@@ -1250,6 +1255,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -1274,8 +1280,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                         null); // h. limit
 
         // 3. if we got results get the first one
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (!cursor.moveToFirst())
+            return null;
 
         // 4. build fun object
         AddToFun fun = new AddToFun();
@@ -1318,6 +1324,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 funs.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllfuns()", funs.toString());
 
         return funs;
@@ -1405,6 +1412,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -1439,6 +1447,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mall.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("allMalls()", mall.toString());
 
         return mall;
@@ -1500,6 +1509,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -1534,6 +1544,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 child.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all Child()", child.toString());
 
         return child;
@@ -1566,6 +1577,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 child.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all Child()", child.toString());
 
         return child;
@@ -1609,6 +1621,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -1638,6 +1651,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 food.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all FOOD()", food.toString());
 
         return food;
@@ -1680,6 +1694,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddCulture> getAllCulture(){
@@ -1708,6 +1723,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 culture.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all culture()", culture.toString());
 
         return culture;
@@ -1747,6 +1763,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalk> getAllTalk(){
@@ -1774,6 +1791,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talk.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talk.toString());
 
         return talk;
@@ -1813,6 +1831,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalkChild> getAllTalkChild(){
@@ -1840,6 +1859,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talkChild.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talkChild.toString());
 
         return talkChild;
@@ -1884,6 +1904,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
 
     }
@@ -1914,6 +1935,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 funs.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllfuns()", funs.toString());
 
         return funs;
@@ -1958,6 +1980,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -1990,6 +2013,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mall.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("allMalls()", mall.toString());
 
         return mall;
@@ -2029,6 +2053,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2058,6 +2083,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 food.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return food;
 
@@ -2096,6 +2122,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddCulture> getAllBoracayCulture(){
@@ -2124,6 +2151,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 culture.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all culture()", culture.toString());
 
         return culture;
@@ -2162,6 +2190,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalk> getAllBoracayTalk(){
@@ -2189,6 +2218,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talk.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talk.toString());
 
         return talk;
@@ -2226,6 +2256,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2254,6 +2285,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talkChild.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talkChild.toString());
 
         return talkChild;
@@ -2292,6 +2324,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2320,6 +2353,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talkChild.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talkChild.toString());
 
         return talkChild;
@@ -2365,6 +2399,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
 
     }
@@ -2395,6 +2430,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 funs.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllfuns()", funs.toString());
 
         return funs;
@@ -2439,6 +2475,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2471,6 +2508,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mall.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("allMalls()", mall.toString());
 
         return mall;
@@ -2510,6 +2548,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2539,6 +2578,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 food.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return food;
 
@@ -2579,6 +2619,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddCulture> getAllDavaoCulture(){
@@ -2607,6 +2648,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 culture.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all culture()", culture.toString());
 
         return culture;
@@ -2646,6 +2688,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalk> getAllDavaoTalk(){
@@ -2673,6 +2716,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talk.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talk.toString());
 
         return talk;
@@ -2712,6 +2756,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalkChild> getAllDavaoTalkChild(){
@@ -2739,6 +2784,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talkChild.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talkChild.toString());
 
         return talkChild;
@@ -2783,6 +2829,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
 
     }
@@ -2813,6 +2860,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 funs.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllfuns()", funs.toString());
 
         return funs;
@@ -2857,6 +2905,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2889,6 +2938,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 mall.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("allMalls()", mall.toString());
 
         return mall;
@@ -2928,6 +2978,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -2957,6 +3008,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 food.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return food;
 
@@ -2997,6 +3049,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddCulture> getAllCebuCulture(){
@@ -3025,6 +3078,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 culture.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all culture()", culture.toString());
 
         return culture;
@@ -3064,6 +3118,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalk> getAllCebuTalk(){
@@ -3091,6 +3146,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talk.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talk.toString());
 
         return talk;
@@ -3130,6 +3186,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
     public List<ModelAddTalkChild> getAllCebuTalkChild(){
@@ -3157,6 +3214,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 talkChild.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("all talk()", talkChild.toString());
 
         return talkChild;
@@ -3200,6 +3258,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
             Log.e("LOG TAG", "Not inserted");
         }
+        c.close();
 
     }
 
@@ -3213,11 +3272,12 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         //2. run the query
         Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(contentId) });
 
-        if ( cursor.getCount() == 1 ){
-            cursor.moveToFirst();
-            double lat = cursor.getDouble(cursor.getColumnIndex(LOC_LAT));
+        double lat = 0;
+        if ( cursor.moveToFirst() ){
+            lat = cursor.getDouble(cursor.getColumnIndex(LOC_LAT));
         }
-        return cursor.getDouble(cursor.getColumnIndex(LOC_LAT));
+        cursor.close();
+        return lat;
     }
 
     //GET LONG
@@ -3231,11 +3291,12 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         //2. run the query
         Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(contentId) });
 
-        if ( cursor.getCount() == 1 ){
-            cursor.moveToFirst();
-            double lat = cursor.getDouble(cursor.getColumnIndex(LOC_LNG));
+        double lat = 0;
+        if ( cursor.moveToFirst() ){
+            lat = cursor.getDouble(cursor.getColumnIndex(LOC_LNG));
         }
-        return cursor.getDouble(cursor.getColumnIndex(LOC_LNG));
+        cursor.close();
+        return lat;
     }
 
 }

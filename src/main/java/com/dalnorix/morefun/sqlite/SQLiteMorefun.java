@@ -78,12 +78,12 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXIST main_table");
-        db.execSQL("DROP TABLE IF EXIST themes");
+        db.execSQL("DROP TABLE IF EXISTS main_table");
+        db.execSQL("DROP TABLE IF EXISTS themes");
         db.execSQL("DROP TABLE IF EXISTS categoryObject");
-        db.execSQL("DROP TABLE IF EXIST spot");
-        db.execSQL("DROP TABLE IF EXIST emergency");
-        db.execSQL("DROP TABLE IF EXIST assets");
+        db.execSQL("DROP TABLE IF EXISTS spot");
+        db.execSQL("DROP TABLE IF EXISTS emergency");
+        db.execSQL("DROP TABLE IF EXISTS assets");
         onCreate(db);
     }
 
@@ -247,7 +247,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                     m.setSubtitle(cursor.getString(4));
                     m.setOverlayImage(cursor.getString(5));
                     m.setLocation(cursor.getString(6));
-                    m.setIsUber(Boolean.getBoolean(cursor.getString(7)));
+                    m.setIsUber("1".equals(cursor.getString(7)));
                     m.setList_themes(cursor.getString(8));
                     m.setList_emergency(cursor.getString(9));
                     m.setTaxis(cursor.getString(10));
@@ -273,6 +273,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                 catObjFromTheme = cursor.getString(cursor.getColumnIndex(THEME_CATEGORY));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return catObjFromTheme;
     }
 
@@ -287,6 +288,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                 catObjFromTheme = cursor.getString(cursor.getColumnIndex(THEME_CATEGORY));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return catObjFromTheme;
     }
 
@@ -301,6 +303,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                 catObjFromTheme = cursor.getString(cursor.getColumnIndex(THEME_FUNITEMS));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return catObjFromTheme;
     }
 
@@ -319,7 +322,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                     m.setDetailInfo(cursor.getString(2));
                     m.setSpotId(cursor.getString(3));
                     m.setIsAccredited("1".equals(cursor.getString(4)));
-                    m.setIsFun(Boolean.getBoolean(cursor.getString(5)));
+                    m.setIsFun("1".equals(cursor.getString(5)));
                     m.setFunImageAssets(cursor.getString(6));
                 } while (cursor.moveToNext());
             }
@@ -469,10 +472,10 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT " + CATEGORY_FUN_IMG + " FROM " + CATEGORY_TABLE;
         Cursor c = db.rawQuery(query, null);
-        if(c != null){
-            c.moveToFirst();
+        String categoryImage = null;
+        if(c.moveToFirst()){
+            categoryImage = c.getString(c.getColumnIndex(CATEGORY_FUN_IMG));
         }
-        String categoryImage = c.getString(c.getColumnIndex(CATEGORY_FUN_IMG));
         c.close();
         return categoryImage;
     }
@@ -687,7 +690,7 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
                 subtitle = c.getString(c.getColumnIndex(MAIN_SUBTITLE));
             }while (c.moveToNext());
         }
-        db.close();
+        c.close();
         return subtitle;
     }
 
