@@ -109,6 +109,13 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
         SharedPreferences sharedPrefs = context.getSharedPreferences("msharedPrefs", Context.MODE_MULTI_PROCESS);
         editor = sharedPrefs.edit();
 
+        Collections.sort(funList, new Comparator<ModelCategoryObjectTable>() {
+            @Override
+            public int compare(ModelCategoryObjectTable v1, ModelCategoryObjectTable v2) {
+                return v1.getTitle().compareTo(v2.getTitle());
+            }
+        });
+
         textViewOptionName.setText(funList.get(position).getTitle());
 
         Typeface tf=Typeface.createFromAsset(context.getAssets(),"fonts/BariolRegular.otf");
@@ -163,13 +170,6 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
 
         txtListChild = (TextView) convertView.findViewById(R.id.expand_list_i);
 
-        Collections.sort(funList, new Comparator<ModelCategoryObjectTable>() {
-            @Override
-            public int compare(ModelCategoryObjectTable v1, ModelCategoryObjectTable v2) {
-                return v1.getTitle().compareTo(v2.getTitle());
-            }
-        });
-
         String postContent = funList.get(groupPosition).getDetailInfo().toString();
 
         SpannableStringBuilder sb = new SpannableStringBuilder(postContent);
@@ -218,12 +218,12 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
         txtListChild.setTypeface(tf);
 
 
-        ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
+        final ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Disallow the touch request for parent scroll on touch of child view
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                scrollView.requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });
@@ -234,7 +234,7 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Allow the touch request for parent scroll on touch of child view
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                scrollView.requestDisallowInterceptTouchEvent(false);
                 return false;
             }
         });

@@ -204,12 +204,12 @@ public class CebuFunCheckBox extends BaseExpandableListAdapter{
             txtListChild.setTypeface(tf);
 
 
-            ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
+            final ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
             scrollView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Disallow the touch request for parent scroll on touch of child view
-                    txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                    scrollView.requestDisallowInterceptTouchEvent(true);
                     return false;
                 }
             });
@@ -220,7 +220,7 @@ public class CebuFunCheckBox extends BaseExpandableListAdapter{
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Allow the touch request for parent scroll on touch of child view
-                    txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                    scrollView.requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             });

@@ -190,7 +190,7 @@ public class DavaoFunCheckBox extends BaseExpandableListAdapter {
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
 
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                scrollView.requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });
@@ -198,7 +198,7 @@ public class DavaoFunCheckBox extends BaseExpandableListAdapter {
         txtListChild.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
 
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                scrollView.requestDisallowInterceptTouchEvent(false);
                 return false;
             }
         });

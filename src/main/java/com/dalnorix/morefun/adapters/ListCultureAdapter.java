@@ -221,12 +221,12 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
         txtListChild.setText(sb);
         final Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/BariolRegular.otf");
         txtListChild.setTypeface(tf);
-        ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
+        final ScrollView scrollView = (ScrollView) convertView.findViewById(R.id.scrollChild);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                scrollView.requestDisallowInterceptTouchEvent(true);
 
                 return false;
             }
@@ -235,7 +235,7 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
         txtListChild.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                scrollView.requestDisallowInterceptTouchEvent(false);
 
                 return false;
             }

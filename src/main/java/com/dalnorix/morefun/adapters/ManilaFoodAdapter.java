@@ -244,7 +244,7 @@ public class ManilaFoodAdapter extends BaseExpandableListAdapter {
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                scrollView.requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });
@@ -253,7 +253,7 @@ public class ManilaFoodAdapter extends BaseExpandableListAdapter {
         txtListChild.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                scrollView.requestDisallowInterceptTouchEvent(false);
                 return false;
             }
         });

@@ -234,7 +234,7 @@ public class ManilaShoppingMallAdapter extends BaseExpandableListAdapter {
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(true);
+                scrollView.requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });
@@ -243,7 +243,7 @@ public class ManilaShoppingMallAdapter extends BaseExpandableListAdapter {
         txtListChild.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                txtListChild.getParent().requestDisallowInterceptTouchEvent(false);
+                scrollView.requestDisallowInterceptTouchEvent(false);
                 return false;
             }
         });

@@ -96,7 +96,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                                float velocityY) {
             try {
-                if (e1.getY() - e2.getY() > 50 && Math.abs(velocityX) > 50) { //up swipe
+                if (e1.getY() - e2.getY() > 50 && Math.abs(velocityY) > 50) { //up swipe
 
                     switch (imageFlag) {
                         case (1):
@@ -337,6 +337,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                     }
                     @Override
                     public void onError() {
+                        commonsUtil.hideProgressDialog1();
                     }
                 });
                 Picasso.with(getActivity().getApplicationContext()).load(themeList.get(1)).into(imageViewFood, new com.squareup.picasso.Callback() {
@@ -346,6 +347,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                     }
                     @Override
                     public void onError() {
+                        commonsUtil.hideProgressDialog2();
                     }
                 });
                 Picasso.with(getActivity().getApplicationContext()).load(themeList.get(2)).into(imageViewCulture, new com.squareup.picasso.Callback() {
@@ -355,6 +357,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                     }
                     @Override
                     public void onError() {
+                        commonsUtil.hideProgressDialog3();
                     }
                 });
                 Picasso.with(getActivity().getApplicationContext()).load(themeList.get(3)).into(imageViewTalkPinoy, new com.squareup.picasso.Callback() {
@@ -364,6 +367,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                     }
                     @Override
                     public void onError() {
+                        commonsUtil.hideProgressDialog4();
                     }
                 });
                 Picasso.with(getActivity().getApplicationContext()).load(themeList.get(4)).into(imageViewFun, new com.squareup.picasso.Callback() {
@@ -373,6 +377,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                     }
                     @Override
                     public void onError() {
+                        commonsUtil.hideProgressDialog5();
                     }
                 });
                 imageViewShopping.setOnTouchListener(new View.OnTouchListener() {
@@ -453,6 +458,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                 }
                 @Override
                 public void onError() {
+                    commonsUtil.hideProgressDialog1();
                 }
             });
             Picasso.with(getActivity().getApplicationContext()).load(themeList.get(1)).into(imageViewFood, new com.squareup.picasso.Callback() {
@@ -462,6 +468,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                 }
                 @Override
                 public void onError() {
+                    commonsUtil.hideProgressDialog2();
                 }
             });
             Picasso.with(getActivity().getApplicationContext()).load(themeList.get(2)).into(imageViewCulture, new com.squareup.picasso.Callback() {
@@ -471,6 +478,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                 }
                 @Override
                 public void onError() {
+                    commonsUtil.hideProgressDialog3();
                 }
             });
             Picasso.with(getActivity().getApplicationContext()).load(themeList.get(3)).into(imageViewTalkPinoy, new com.squareup.picasso.Callback() {
@@ -480,6 +488,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                 }
                 @Override
                 public void onError() {
+                    commonsUtil.hideProgressDialog4();
                 }
             });
             Picasso.with(getActivity().getApplicationContext()).load(themeList.get(4)).into(imageViewFun, new com.squareup.picasso.Callback() {
@@ -489,6 +498,7 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
                 }
                 @Override
                 public void onError() {
+                    commonsUtil.hideProgressDialog5();
                 }
             });
             imageViewShopping.setOnTouchListener(new View.OnTouchListener() {
@@ -540,6 +550,8 @@ public class CategoriesFragment extends Fragment implements CloseFragmentListene
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

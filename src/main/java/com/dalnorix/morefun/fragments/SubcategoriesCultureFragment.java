@@ -223,6 +223,7 @@ public class SubcategoriesCultureFragment extends Fragment implements SimpleGest
 
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     return super.onFling(e1, e2, velocityX, velocityY);
                 }

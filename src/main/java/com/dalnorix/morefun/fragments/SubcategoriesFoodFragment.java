@@ -224,6 +224,7 @@ public class SubcategoriesFoodFragment extends Fragment implements SimpleGesture
 
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     return super.onFling(e1, e2, velocityX, velocityY);
                 }

@@ -261,6 +261,7 @@ public class SubcategoriesFunBigFragment extends Fragment implements SimpleGestu
                             Log.i("log fling","Left to Right");
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     return super.onFling(e1, e2, velocityX, velocityY);
                 }

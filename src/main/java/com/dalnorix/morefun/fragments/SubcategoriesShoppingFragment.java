@@ -117,7 +117,7 @@ public class SubcategoriesShoppingFragment extends Fragment implements
 				
 				}
 			} catch (Exception e) {
-			
+				e.printStackTrace();
 			}
 			
 			return super.onFling(e1, e2, velocityX, velocityY);
@@ -133,6 +133,8 @@ public class SubcategoriesShoppingFragment extends Fragment implements
 		
 		SubcategoriesShoppingFragment fragment = new SubcategoriesShoppingFragment();
 		fragment.closeFragmentListener = closeFragmentListener;
+		fragment.resizeFragment = closeFragmentListener instanceof ResizeFragmentListener
+				? (ResizeFragmentListener) closeFragmentListener : fragment;
 
 		return fragment;
 		

@@ -129,7 +129,7 @@ public class SubcategoriesTalkFragment extends Fragment implements
 								&& Math.abs(velocityX) > 200) {
 						}
 					} catch (Exception e) {
-
+						e.printStackTrace();
 					}
 
 					return super.onFling(e1, e2, velocityX, velocityY);
