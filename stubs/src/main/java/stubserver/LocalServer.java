@@ -98,7 +98,7 @@ public class LocalServer {
 		} else if (path.startsWith("/images/")) {
 			send(exchange, 200, "image/png", blankImage);
 		} else if (path.equals("/data/2.5/weather")) {
-			weather(exchange, query.get("q"));
+			weather(exchange, query.get("q"), query.get("units"));
 		} else if (path.equals("/maps/api/directions/xml")) {
 			String xml = directions(query.get("origin"), query.get("destination"));
 			send(exchange, xml == null ? 400 : 200, "application/xml", String.valueOf(xml).getBytes(StandardCharsets.UTF_8));
@@ -114,7 +114,7 @@ public class LocalServer {
 		}
 	}
 
-	void weather(HttpExchange exchange, String q) throws IOException, JSONException {
+	void weather(HttpExchange exchange, String q, String units) throws IOException, JSONException {
 		String city = q == null ? "" : q.split(",")[0].toLowerCase(Locale.US);
 		Object[] row = WEATHER.get(city);
 		if (row == null) {
@@ -123,7 +123,9 @@ public class LocalServer {
 		}
 		JSONObject json = new JSONObject();
 		json.put("name", q.split(",")[0]);
-		json.put("main", new JSONObject().put("temp", row[0]));
+		// degrees Celsius with units=metric, else the API's default Kelvin
+		double celsius = (Double) row[0];
+		json.put("main", new JSONObject().put("temp", "metric".equals(units) ? celsius : Math.round((celsius + 273.15) * 100) / 100.0));
 		json.put("weather", new JSONArray().put(new JSONObject().put("icon", row[1])));
 		sendJson(exchange, 200, json.toString());
 	}

@@ -556,7 +556,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 						if(loc.equals("#Manila") || loc.equals("#Cebu")) {
 							PackageManager pm = getPackageManager();
 			                try {
-			                    pm.getPackageInfo("uber://", PackageManager.GET_ACTIVITIES);
+			                    pm.getPackageInfo("com.ubercab", PackageManager.GET_ACTIVITIES);
+			                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("uber://")));
 
 			                } catch (PackageManager.NameNotFoundException e) {
 			                    Uri uri = Uri.parse("https://uber.com/login");
@@ -648,7 +649,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 					case 6:		
 						Intent cameraIntent = new Intent(
 								MediaStore.ACTION_IMAGE_CAPTURE);
-						file_image = getOutputMediaFile().getAbsolutePath();
+						File mediaFile = getOutputMediaFile();
+						file_image = mediaFile != null ? mediaFile.getAbsolutePath() : null;
 						if (manufacturer.equalsIgnoreCase("samsung")){
 							Log.e("Model",manufacturer+" "+mod);
 							Uri outputFileUri = Uri.fromFile(new File(file_image));
@@ -1237,7 +1239,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 					            }
                      	         
 					}catch(Exception e4){
-                       	    e4.toString();
+                       	    e4.printStackTrace();
+                       	    bitmap = null;
                        }
 						
 						
@@ -1409,21 +1412,27 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 				}
 			}
 					} catch (Exception e) {
-						e.toString();
+						e.printStackTrace();
+						bitmap = null;
 					}
 
 					try { 
 						Log.e("file_image", file_image);
 						
+						if(bitmap == null) {
+							throw new IOException("The photo could not be stamped");
+						}
 						OutputStream os = new FileOutputStream(file_image);
 						Log.e("OS",  os.toString());
 						
-						if(bitmap == null) {
+						try {
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os);
+							os.flush();
+						} finally {
+							os.close();
 						}
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os);
-						os.flush();
-						os.close();
 						bitmap.recycle();
+						bitmap = null;
 						
 						Intent i = new Intent(this, GridPhotoResultImageActivity.class);
 						i.putExtra("imagePath", file_image);
@@ -1523,8 +1532,11 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 			success = true;
 		} catch (FileNotFoundException e) {
 			Log.e("FileNotFoundException", e.toString());
@@ -1696,6 +1708,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1725,16 +1739,16 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
             
     		switch(loc){
 			case "#Manila":
-				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Manila,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Manila,ph&units=metric&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Boracay":
-				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Boracay,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Boracay,ph&units=metric&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Davao":
-				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Davao,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Davao,ph&units=metric&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 			case "#Cebu":
-				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Cebu,ph&appid=YOUR_OPENWEATHERMAP_APP_ID";
+				testUrl = getString(R.string.weather_host)+"/data/2.5/weather?q=Cebu,ph&units=metric&appid=YOUR_OPENWEATHERMAP_APP_ID";
 				break;
 		    
     		default:break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,6 +58,8 @@ public class GridMapsActivity extends Activity {
 	GPSTracker gps;
 	ProgressDialog pDialog;
 	Button btnmap;
+	Handler handler = new Handler();
+	AsyncTask<Void, Void, Document> directions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +96,7 @@ public class GridMapsActivity extends Activity {
 		googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Destination, 14));
 
-		new android.os.Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 
@@ -105,10 +108,11 @@ public class GridMapsActivity extends Activity {
 				} else {
 
 					gps.showSettingsAlert();
+					pDialog.dismiss();
+					return;
 				}
 				final LatLng Current = new LatLng(latitude, longitude);
 
-				// The directions request below runs on the main thread
 				if (android.os.Build.VERSION.SDK_INT > 9) {
 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 							.permitAll().build();
@@ -116,83 +120,100 @@ public class GridMapsActivity extends Activity {
 
 				}
 				md = new GMapV2Direction(GridMapsActivity.this);
-
-				try {
-
-					Document doc = md.getDocument(Current, Destination, "driving");
-					int duration = md.getDurationValue(doc);
-					String distance = md.getDistanceText(doc);
-
-					if (duration < 3600) {
-						googleMap.addMarker(new MarkerOptions()
-								.position(Destination)
-								.title(loc.substring(1))
-								.snippet(
-										"\n Distance: " + distance + "\n"
-												+ " Travel Time: "
-												+ duration / 60 + " min"));
-					} else {
-
-						int hour = duration / 3600;
-						int min = (duration % 3600) / 60;
-
-						googleMap.addMarker(new MarkerOptions()
-								.position(Destination)
-								.title(loc.substring(1))
-								.snippet(
-										"\n Distance: " + distance + "\n"
-												+ " Travel Time: " + hour
-												+ " hour " + min + " min"));
+				// The directions request below runs in the background; the map is drawn once it answers
+				directions = new AsyncTask<Void, Void, Document>() {
+					@Override
+					protected Document doInBackground(Void... params) {
+						return md.getDocument(Current, Destination, "driving");
 					}
 
-					googleMap.addMarker(new MarkerOptions()
-							.position(Current).title("You are here"));
+					@Override
+					protected void onPostExecute(Document doc) {
+						try {
+							int duration = md.getDurationValue(doc);
+							String distance = md.getDistanceText(doc);
 
-					// Fit both the current position and the destination on screen
-					if (loc.equals("#Manila")) {
-						LatLng southwest = new LatLng(Math.min(latitude,manilaLat), Math.min(longitude, manilaLong));
-						LatLng northeast = new LatLng(Math.max(latitude,manilaLat), Math.max(longitude, manilaLong));
-						googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
-					} else if (loc.equals("#Boracay")) {
-						LatLng southwest = new LatLng(Math.min(latitude,boracayLat), Math.min(longitude, boracayLong));
-						LatLng northeast = new LatLng(Math.max(latitude,boracayLat), Math.max(longitude, boracayLong));
-						googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
-					} else if (loc.equals("#Cebu")) {
-						LatLng southwest = new LatLng(Math.min(latitude,cebuLat), Math.min(longitude, cebuLong));
-						LatLng northeast = new LatLng(Math.max(latitude,cebuLat), Math.max(longitude, cebuLong));
-						googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
-					} else if( loc.equals("#Davao")){
-						LatLng southwest = new LatLng(Math.min(latitude,davaoLat), Math.min(longitude, davaoLong));
-						LatLng northeast = new LatLng(Math.max(latitude,davaoLat), Math.max(longitude, davaoLong));
-						googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
-					} else{
-						Log.e("ERROR", "Destination Error");
-					}
+							if (duration < 3600) {
+								googleMap.addMarker(new MarkerOptions()
+										.position(Destination)
+										.title(loc.substring(1))
+										.snippet(
+												"\n Distance: " + distance + "\n"
+														+ " Travel Time: "
+														+ duration / 60 + " min"));
+							} else {
 
-					btnmap.setOnClickListener(new View.OnClickListener() {
-						@Override
-						public void onClick(View v) {
-							googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Current, 16));
+								int hour = duration / 3600;
+								int min = (duration % 3600) / 60;
+
+								googleMap.addMarker(new MarkerOptions()
+										.position(Destination)
+										.title(loc.substring(1))
+										.snippet(
+												"\n Distance: " + distance + "\n"
+														+ " Travel Time: " + hour
+														+ " hour " + min + " min"));
+							}
+
+							googleMap.addMarker(new MarkerOptions()
+									.position(Current).title("You are here"));
+
+							// Fit both the current position and the destination on screen
+							if (loc.equals("#Manila")) {
+								LatLng southwest = new LatLng(Math.min(latitude,manilaLat), Math.min(longitude, manilaLong));
+								LatLng northeast = new LatLng(Math.max(latitude,manilaLat), Math.max(longitude, manilaLong));
+								googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
+							} else if (loc.equals("#Boracay")) {
+								LatLng southwest = new LatLng(Math.min(latitude,boracayLat), Math.min(longitude, boracayLong));
+								LatLng northeast = new LatLng(Math.max(latitude,boracayLat), Math.max(longitude, boracayLong));
+								googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
+							} else if (loc.equals("#Cebu")) {
+								LatLng southwest = new LatLng(Math.min(latitude,cebuLat), Math.min(longitude, cebuLong));
+								LatLng northeast = new LatLng(Math.max(latitude,cebuLat), Math.max(longitude, cebuLong));
+								googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
+							} else if( loc.equals("#Davao")){
+								LatLng southwest = new LatLng(Math.min(latitude,davaoLat), Math.min(longitude, davaoLong));
+								LatLng northeast = new LatLng(Math.max(latitude,davaoLat), Math.max(longitude, davaoLong));
+								googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southwest, northeast),600, 600, 0));
+							} else{
+								Log.e("ERROR", "Destination Error");
+							}
+
+							btnmap.setOnClickListener(new View.OnClickListener() {
+								@Override
+								public void onClick(View v) {
+									googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Current, 16));
+								}
+							});
+
+							ArrayList<LatLng> directionPoint = md.getDirection(doc);
+							PolylineOptions rectLine = new PolylineOptions().width(10).color(Color.RED);
+
+							for (int i = 0; i < directionPoint.size(); i++) {
+								rectLine.add(directionPoint.get(i));
+							}
+
+							googleMap.addPolyline(rectLine);
+
+						} catch (Exception x) {
+							x.printStackTrace();
 						}
-					});
-
-					ArrayList<LatLng> directionPoint = md.getDirection(doc);
-					PolylineOptions rectLine = new PolylineOptions().width(10).color(Color.RED);
-
-					for (int i = 0; i < directionPoint.size(); i++) {
-						rectLine.add(directionPoint.get(i));
+						pDialog.dismiss();
 					}
-
-					googleMap.addPolyline(rectLine);
-
-				} catch (Exception x) {
-					x.printStackTrace();
-				}
-				pDialog.dismiss();
+				}.execute();
 
 			}
 		}, 3000);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (directions != null) {
+			directions.cancel(true);
+		}
+		super.onDestroy();
 	}
 
 	protected boolean isRouteDisplayed() {

@@ -1,5 +1,6 @@
 package com.dalnorix.morefun.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -40,19 +42,9 @@ public class CameraTest {
 
 	@Test
 	public void thePhotoIsStampedSavedAndShown() throws Exception {
-		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
 		LocationDetailActivity activity = LocalServices.openDestination("#Davao");
-		shadowOf((GridView) activity.findViewById(R.id.gridViewOptions)).performItemClick(6);
-		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-
-		// the camera app writes its photo where it was asked to
-		BufferedImage taken = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-		Graphics paint = taken.getGraphics();
-		paint.setColor(Color.ORANGE);
-		paint.fillRect(0, 0, 160, 120);
-		ImageIO.write(taken, "jpg", photo);
+		Intent camera = takePhoto(activity);
+		File photo = photoOf(camera);
 		byte[] before = Files.readAllBytes(photo.toPath());
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
@@ -75,6 +67,40 @@ public class CameraTest {
 		assertEquals(160, image.getBitmap().getWidth());
 		assertEquals(120, image.getBitmap().getHeight());
 		photo.delete();
+	}
+
+	@Test
+	public void aSamsungPhotoOfAnUnhandledOrientationIsKeptAsTakenWithoutAResult() throws Exception {
+		ShadowBuild.setManufacturer("samsung");
+		LocationDetailActivity activity = LocalServices.openDestination("#Davao");
+		Intent camera = takePhoto(activity);
+		File photo = photoOf(camera);
+		// no orientation tag: the stamp is not drawn, the photo stays as the camera wrote it
+		byte[] before = Files.readAllBytes(photo.toPath());
+		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+		assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
+		// the camera is still the last screen started: no result screen
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
+		photo.delete();
+	}
+
+	/** option 6 asks the camera app for a photo, which writes an orange one where it was asked to; returns the camera intent */
+	private static Intent takePhoto(LocationDetailActivity activity) throws Exception {
+		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+		shadowOf((GridView) activity.findViewById(R.id.gridViewOptions)).performItemClick(6);
+		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		BufferedImage taken = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+		Graphics paint = taken.getGraphics();
+		paint.setColor(Color.ORANGE);
+		paint.fillRect(0, 0, 160, 120);
+		ImageIO.write(taken, "jpg", photoOf(camera));
+		return camera;
+	}
+
+	private static File photoOf(Intent camera) {
+		return new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class WeatherTest {
 		final TextView weather = (TextView) activity.findViewById(R.id.textViewWeather);
 		LocalServices.waitFor(() -> weather.getText().length() > 0);
 
-		// the stand-in's Davao: 28.7 and icon "10d", shown as "28°" with the drawable "d01"
+		// the stand-in's Davao: 28.7 °C (asked in metric units; 301.85 K otherwise) and icon "10d", shown as "28°" with the drawable "d01"
 		assertEquals("28\u00B0", weather.getText().toString());
 		Drawable icon = weather.getCompoundDrawables()[2];
 		assertEquals(R.drawable.d01, shadowOf(icon).getCreatedFromResId());

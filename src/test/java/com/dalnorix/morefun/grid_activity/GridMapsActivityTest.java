@@ -2,9 +2,12 @@ package com.dalnorix.morefun.grid_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -96,6 +99,10 @@ public class GridMapsActivityTest {
 
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("GPS is not enabled. Do you want to go to settings menu?", shadowOf(alert).getMessage().toString());
+		// no route from a position the device doesn't have: the map shows the destination alone
+		LocalServices.waitFor(() -> !loadingLocation().isShowing());
+		assertTrue(mapOf(activity).getMarkers().isEmpty());
+		assertTrue(mapOf(activity).getPolylines().isEmpty());
 		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -114,6 +121,16 @@ public class GridMapsActivityTest {
 
 	private static GoogleMap mapOf(GridMapsActivity activity) {
 		return ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap();
+	}
+
+	/** the map's progress dialog */
+	private static ProgressDialog loadingLocation() {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof ProgressDialog && "Loading Location".equals(shadowOf((ProgressDialog) dialog).getMessage().toString())) {
+				return (ProgressDialog) dialog;
+			}
+		}
+		return null;
 	}
 
 	private static LocationManager locationManager() {
