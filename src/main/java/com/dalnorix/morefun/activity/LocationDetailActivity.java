@@ -653,9 +653,11 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 						file_image = mediaFile != null ? mediaFile.getAbsolutePath() : null;
 						if (manufacturer.equalsIgnoreCase("samsung")){
 							Log.e("Model",manufacturer+" "+mod);
-							Uri outputFileUri = Uri.fromFile(new File(file_image));
-							cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,outputFileUri);
-							Log.e("File Image path", file_image.toString());
+							if(file_image != null){
+								Uri outputFileUri = Uri.fromFile(new File(file_image));
+								cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,outputFileUri);
+								Log.e("File Image path", file_image.toString());
+							}
 							startActivityForResult(cameraIntent, TAKE_PICTURE);
 						} else {
 							if(file_image != null){
