@@ -584,8 +584,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 						break;
 					case 3:
 						// FUN IN 24H
-						isPagerOpen = getSharedPreferences("isOpen", 4).getBoolean("isPagerOpen", false);
-						getSharedPreferences("funfromUtiltity", 4).edit().putBoolean("isFunFromUtility", true).commit();
+						isPagerOpen = getSharedPreferences("isOpen", Context.MODE_MULTI_PROCESS).getBoolean("isPagerOpen", false);
+						getSharedPreferences("funfromUtiltity", Context.MODE_MULTI_PROCESS).edit().putBoolean("isFunFromUtility", true).commit();
 						
 						drawerLayout.closeDrawer();
 						Fragment fragment = null;

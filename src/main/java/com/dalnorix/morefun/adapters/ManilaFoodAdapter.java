@@ -112,7 +112,7 @@ public class ManilaFoodAdapter extends BaseExpandableListAdapter {
         TextView tvName = (TextView) row.findViewById(R.id.expand_list_header);
         View headerBorder = row.findViewById(R.id.headerBorder);
 
-        final SharedPreferences atfun = context.getApplicationContext().getSharedPreferences("atf", 0);
+        final SharedPreferences atfun = context.getApplicationContext().getSharedPreferences("atf", Context.MODE_PRIVATE);
         editor = atfun.edit();
 
         CheckBox btnAdd = (CheckBox) row.findViewById(R.id.btnAddToFun);

@@ -119,7 +119,7 @@ public class ManilaShoppingMallAdapter extends BaseExpandableListAdapter {
         TextView tvName = (TextView) row.findViewById(R.id.expand_list_header);
         View headerBorder = row.findViewById(R.id.headerBorder);
 
-        final SharedPreferences atfun = context.getApplicationContext().getSharedPreferences("atf", 0);
+        final SharedPreferences atfun = context.getApplicationContext().getSharedPreferences("atf", Context.MODE_PRIVATE);
         editor = atfun.edit();
 
         final CheckBox btnAdd = (CheckBox) row.findViewById(R.id.btnAddToFun);

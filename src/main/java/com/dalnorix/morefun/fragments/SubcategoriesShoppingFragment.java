@@ -2,6 +2,7 @@ package com.dalnorix.morefun.fragments;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Typeface;
@@ -100,9 +101,9 @@ public class SubcategoriesShoppingFragment extends Fragment implements
 
 					getActivity().onBackPressed();
 					
-					getActivity().getSharedPreferences("isOpen", 4).edit().putBoolean("isPagerOpen", false).commit();
+					getActivity().getSharedPreferences("isOpen", Context.MODE_MULTI_PROCESS).edit().putBoolean("isPagerOpen", false).commit();
 					
-					shared = getActivity().getSharedPreferences("categoryIdentifier", 4);
+					shared = getActivity().getSharedPreferences("categoryIdentifier", Context.MODE_MULTI_PROCESS);
 					editor = shared.edit();
 					editor.putString("category", "Shopping");
 					editor.commit(); 
@@ -166,7 +167,7 @@ public class SubcategoriesShoppingFragment extends Fragment implements
         resize(); 
         
         // check is the fun is opened from shopping par
-        SharedPreferences isFunFromUtility1 = getActivity().getSharedPreferences("funfromUtiltity", 4);
+        SharedPreferences isFunFromUtility1 = getActivity().getSharedPreferences("funfromUtiltity", Context.MODE_MULTI_PROCESS);
         isFunFromUtility = isFunFromUtility1.getBoolean("isFunFromUtility", false);
 		
         getActivity().overridePendingTransition(R.anim.scroll_up, R.anim.scroll_up_end); 
