@@ -104,7 +104,7 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
 
         final CheckBox chk = (CheckBox) view.findViewById(R.id.chkFun);
         final TextView textViewOptionName = (TextView) view.findViewById(R.id.listCheckTvName);
-        final View headerBorder = (View) view.findViewById(R.id.headerBorderCheckbox);
+        final View headerBorder = view.findViewById(R.id.headerBorderCheckbox);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("msharedPrefs", Context.MODE_MULTI_PROCESS);
         editor = sharedPrefs.edit();
@@ -154,8 +154,8 @@ public class BoraFunCheckBox extends BaseExpandableListAdapter{
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.expandable_list_item, null);
 
-            View topBorder = (View) convertView.findViewById(R.id.topViewBorder);
-            View bottomBorder = (View) convertView.findViewById(R.id.bottomViewBorder);
+            View topBorder = convertView.findViewById(R.id.topViewBorder);
+            View bottomBorder = convertView.findViewById(R.id.bottomViewBorder);
 
             topBorder.setBackgroundColor(context.getResources().getColor(R.color.bg_shopping));
 

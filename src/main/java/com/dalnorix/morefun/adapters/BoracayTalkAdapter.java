@@ -97,7 +97,7 @@ public class BoracayTalkAdapter extends BaseExpandableListAdapter{
             convertView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_list_header, null);
 
             TextView tvName = (TextView) convertView.findViewById(R.id.expand_list_header);
-            View headerBorder = (View) convertView.findViewById(R.id.headerBorder);
+            View headerBorder = convertView.findViewById(R.id.headerBorder);
 
             Typeface tf=Typeface.createFromAsset(context.getAssets(),"fonts/BariolRegular.otf");
             tvName.setTypeface(tf);
@@ -110,7 +110,7 @@ public class BoracayTalkAdapter extends BaseExpandableListAdapter{
 
             int sdk = android.os.Build.VERSION.SDK_INT;
 
-            String headerTitle = (String) hashMapArrayList.get(groupPosition).get("title").toString();
+            String headerTitle = hashMapArrayList.get(groupPosition).get("title").toString();
 
             if(sdk < Build.VERSION_CODES.JELLY_BEAN) {
                 if(isExpanded)
@@ -175,8 +175,8 @@ public class BoracayTalkAdapter extends BaseExpandableListAdapter{
 
                 convertView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_list_item, null);
 
-                View topBorder = (View) convertView.findViewById(R.id.topViewBorder);
-                View bottomBorder = (View) convertView.findViewById(R.id.bottomViewBorder);
+                View topBorder = convertView.findViewById(R.id.topViewBorder);
+                View bottomBorder = convertView.findViewById(R.id.bottomViewBorder);
 
                 topBorder.setBackgroundColor(context.getResources().getColor(R.color.bg_talk));
 

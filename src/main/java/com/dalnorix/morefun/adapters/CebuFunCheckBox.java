@@ -94,7 +94,7 @@ public class CebuFunCheckBox extends BaseExpandableListAdapter{
 
             final CheckBox chk = (CheckBox) view.findViewById(R.id.chkFun);
             final TextView textViewOptionName = (TextView) view.findViewById(R.id.listCheckTvName);
-            final View headerBorder = (View) view.findViewById(R.id.headerBorderCheckbox);
+            final View headerBorder = view.findViewById(R.id.headerBorderCheckbox);
 
             SharedPreferences sharedPrefs = context.getSharedPreferences("msharedPrefs", Context.MODE_MULTI_PROCESS);
             editor = sharedPrefs.edit();
@@ -142,8 +142,8 @@ public class CebuFunCheckBox extends BaseExpandableListAdapter{
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = infalInflater.inflate(R.layout.expandable_list_item, null);
 
-                View topBorder = (View) convertView.findViewById(R.id.topViewBorder);
-                View bottomBorder = (View) convertView.findViewById(R.id.bottomViewBorder);
+                View topBorder = convertView.findViewById(R.id.topViewBorder);
+                View bottomBorder = convertView.findViewById(R.id.bottomViewBorder);
 
 
             }

@@ -90,7 +90,7 @@ public class DavaoFunCheckBox extends BaseExpandableListAdapter {
         View view = inflater.inflate(R.layout.list_view_checkbox,parent, false);
         CheckBox chk = (CheckBox) view.findViewById(R.id.chkFun);
         TextView textViewOptionName = (TextView)view.findViewById(R.id.listCheckTvName);
-        final View headerBorder = (View)view.findViewById(R.id.headerBorderCheckbox);
+        final View headerBorder = view.findViewById(R.id.headerBorderCheckbox);
 
         final SharedPreferences sharedPrefs = context.getSharedPreferences("msharedPrefs", Context.MODE_MULTI_PROCESS);
         editor = sharedPrefs.edit();
@@ -140,13 +140,13 @@ public class DavaoFunCheckBox extends BaseExpandableListAdapter {
             LayoutInflater infalInflater = (LayoutInflater) this.context.
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.expandable_list_item, null);
-            final View topBorder = (View) convertView.findViewById(R.id.topViewBorder);
-            final View bottomViewBorder = (View) convertView.findViewById(R.id.bottomViewBorder);
+            final View topBorder = convertView.findViewById(R.id.topViewBorder);
+            final View bottomViewBorder = convertView.findViewById(R.id.bottomViewBorder);
             topBorder.setBackgroundColor(this.context.getResources().getColor(R.color.bg_shopping));
         }
         RelativeLayout relParent = (RelativeLayout) convertView.findViewById(R.id.relative_expand_list);
         relParent.setMinimumHeight(200);
-        String headerTitle=(String)getGroup(groupPosition).toString();
+        String headerTitle=getGroup(groupPosition).toString();
 
         txtListChild = (TextView) convertView.findViewById(R.id.expand_list_i);
 

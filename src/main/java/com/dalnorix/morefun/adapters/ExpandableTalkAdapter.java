@@ -83,7 +83,7 @@ public class ExpandableTalkAdapter extends BaseExpandableListAdapter {
         }
         convertView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_list_header,null);
         TextView tvName = (TextView)convertView.findViewById(R.id.expand_list_header);
-        final View headerBorder = (View)convertView.findViewById(R.id.headerBorder);
+        final View headerBorder = convertView.findViewById(R.id.headerBorder);
 
         Typeface tf = Typeface.createFromAsset(this.context.getAssets(),"fonts/BariolRegular.otf");
         tvName.setTypeface(tf);
@@ -148,10 +148,10 @@ public class ExpandableTalkAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
 
             convertView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_list_item,null);
-            final View topBorder = (View) convertView.findViewById(R.id.topViewBorder);
-            final View bottomViewBorder = (View) convertView.findViewById(R.id.bottomViewBorder);
+            final View topBorder = convertView.findViewById(R.id.topViewBorder);
+            final View bottomViewBorder = convertView.findViewById(R.id.bottomViewBorder);
         }
-        String headerTitle=(String)getGroup(groupPosition).toString();
+        String headerTitle=getGroup(groupPosition).toString();
 
         final TextView txtListChild = (TextView) convertView.findViewById(R.id.expand_list_i);
         final ArrayList<HashMap<String, Object>> hashMapArrayListChild = (ArrayList<HashMap<String, Object>>) this.hashMapArrayList.get(groupPosition).get("child");

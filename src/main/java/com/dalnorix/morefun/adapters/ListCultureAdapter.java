@@ -108,7 +108,7 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
                 false);
         TextView tvName = (TextView) view
                 .findViewById(R.id.expand_list_header);
-        View headerBorder= (View) view.findViewById(R.id.headerBorder);
+        View headerBorder= view.findViewById(R.id.headerBorder);
         SharedPreferences sharedPrefs = context.getApplicationContext().getSharedPreferences(
                 "atf", Context.MODE_PRIVATE);
         editor = sharedPrefs.edit();
@@ -168,8 +168,8 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.expandable_list_item, null);
 
-            View topViewSeparator= (View) convertView.findViewById(R.id.topViewBorder);
-            View bottomViewSeparator= (View) convertView.findViewById(R.id.bottomViewBorder);
+            View topViewSeparator= convertView.findViewById(R.id.topViewBorder);
+            View bottomViewSeparator= convertView.findViewById(R.id.bottomViewBorder);
 
         }
         convertView.findViewById(R.id.acc_logo).setVisibility(View.GONE);

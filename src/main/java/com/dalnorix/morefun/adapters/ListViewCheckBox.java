@@ -105,7 +105,7 @@ public class ListViewCheckBox extends BaseExpandableListAdapter {
                 .findViewById(R.id.chkFun);
         TextView textViewOptionName=(TextView) view
                 .findViewById(R.id.listCheckTvName);
-        View headerBorder=(View) view.findViewById(R.id.headerBorderCheckbox);
+        View headerBorder=view.findViewById(R.id.headerBorderCheckbox);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("msharedPrefs", Context.MODE_MULTI_PROCESS);
         editor = sharedPrefs.edit();
@@ -149,8 +149,8 @@ public class ListViewCheckBox extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.expandable_list_item, null);
 
-            View topViewSeparator= (View) convertView.findViewById(R.id.topViewBorder);
-            View bottomViewSeparator= (View) convertView.findViewById(R.id.bottomViewBorder);
+            View topViewSeparator= convertView.findViewById(R.id.topViewBorder);
+            View bottomViewSeparator= convertView.findViewById(R.id.bottomViewBorder);
 
         }
 

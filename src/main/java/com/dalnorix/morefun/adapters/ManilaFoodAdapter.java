@@ -177,7 +177,7 @@ public class ManilaFoodAdapter extends BaseExpandableListAdapter {
         RelativeLayout relParent = (RelativeLayout) row.findViewById(R.id.relative_expand_list);
         relParent.setMinimumHeight(200);
 
-        String headerTitle = (String) getGroup(groupPosition).toString();
+        String headerTitle = getGroup(groupPosition).toString();
         txtListChild = (TextView) row.findViewById(R.id.expand_list_i);
 
         ImageView acclogo = (ImageView) row.findViewById(R.id.acc_logo);

@@ -182,7 +182,7 @@ public class ManilaShoppingMallAdapter extends BaseExpandableListAdapter {
         RelativeLayout relParent = (RelativeLayout) row.findViewById(R.id.relative_expand_list);
         relParent.setMinimumHeight(200);
 
-        String headerTitle = (String) getGroup(groupPosition).toString();
+        String headerTitle = getGroup(groupPosition).toString();
         txtListChild = (TextView) row.findViewById(R.id.expand_list_i);
 
         String postContent = mallList.get(groupPosition).getDetailInfo().toString();
