@@ -899,7 +899,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
     public List<AddLocationImage> getAllMainLocations(){
 
-        List<AddLocationImage> mainItems = new ArrayList<>();
+        List<AddLocationImage> locationImages = new ArrayList<>();
 
         //1. build the query
         String query = "SELECT  * FROM " + LOC_TABLE;
@@ -918,13 +918,13 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 f.setUrl(cursor.getString(1));
 
                 // Add item to list
-                mainItems.add(f);
+                locationImages.add(f);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        Log.d("getAllMainItems()", mainItems.toString());
+        Log.d("getAllMainItems()", locationImages.toString());
 
-        return mainItems;
+        return locationImages;
     }
 
 
@@ -1112,8 +1112,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
             return null;
         }
 
-        String bgUrl = c.getString(c.getColumnIndex(MAIN_THEMES));
-        return bgUrl;
+        return c.getString(c.getColumnIndex(MAIN_THEMES));
 
     }
 
@@ -1159,9 +1158,9 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
             return null;
         }
 
-        String em = c.getString(c.getColumnIndex(MAIN_CONTACT_NUMBERS));
-        Log.w("selected em", em);
-        return em;
+        String contactNumbers = c.getString(c.getColumnIndex(MAIN_CONTACT_NUMBERS));
+        Log.w("selected em", contactNumbers);
+        return contactNumbers;
 
     }
 
@@ -1207,10 +1206,10 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
             return null;
         }
 
-        String btnImg = c.getString(c.getColumnIndex(MAIN_SUBTITLE));
-        Log.w("selected subtitle", btnImg);
+        String subtitle = c.getString(c.getColumnIndex(MAIN_SUBTITLE));
+        Log.w("selected subtitle", subtitle);
 
-        return btnImg;
+        return subtitle;
 
     }
 
@@ -3291,12 +3290,12 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         //2. run the query
         Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(contentId) });
 
-        double lat = 0;
+        double lng = 0;
         if ( cursor.moveToFirst() ){
-            lat = cursor.getDouble(cursor.getColumnIndex(LOC_LNG));
+            lng = cursor.getDouble(cursor.getColumnIndex(LOC_LNG));
         }
         cursor.close();
-        return lat;
+        return lng;
     }
 
 }

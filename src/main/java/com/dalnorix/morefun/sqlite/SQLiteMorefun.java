@@ -69,8 +69,8 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
         String CREATE_CATEGORY_OBJECT = "CREATE TABLE " + CATEGORY_TABLE + " ( " + CATEGORY_CONTID + " TEXT, " + CATEGORY_TITLE + " TEXT, " + CATEGORY_DETAILS + " TEXT, " + CATEGORY_SPOT + " TEXT, " + CATEGORY_ACCREDITED + " BOOLEAN, " + CATEGORY_ISFUN + " BOOLEAN, " + CATEGORY_FUN_IMG + " TEXT ) ";
         db.execSQL(CREATE_CATEGORY_OBJECT);
 
-        String SPOT_TABLE = "CREATE TABLE " + "spot" + " ( " + SPOT_CONTID + " TEXT, " + SPOT_TITLE + " TEXT, " + SPOT_LON + " DOUBLE, " + SPOT_LAT + " DOUBLE ) ";
-        db.execSQL(SPOT_TABLE);
+        String CREATE_SPOT = "CREATE TABLE " + "spot" + " ( " + SPOT_CONTID + " TEXT, " + SPOT_TITLE + " TEXT, " + SPOT_LON + " DOUBLE, " + SPOT_LAT + " DOUBLE ) ";
+        db.execSQL(CREATE_SPOT);
 
         String CREATE_ASSETS = "CREATE TABLE " + ASSETS_TABLE + " ( " + ASSETS_CONTID + " TEXT, " + ASSETS_URL + " TEXT ) ";
         db.execSQL(CREATE_ASSETS);
@@ -294,17 +294,17 @@ public class SQLiteMorefun extends SQLiteOpenHelper {
 
     /** SELECT FUN ITEMS FROM THEMES TABLE **/
     public String selectFunFromThemes(String contentfulId){
-        String catObjFromTheme = "";
+        String funFromTheme = "";
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT " + THEME_FUNITEMS + " FROM " + THEMES_TABLE + " WHERE " + THEMES_CONT_ID + " = ?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(contentfulId)});
         if (cursor.moveToFirst()) {
             do{
-                catObjFromTheme = cursor.getString(cursor.getColumnIndex(THEME_FUNITEMS));
+                funFromTheme = cursor.getString(cursor.getColumnIndex(THEME_FUNITEMS));
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return catObjFromTheme;
+        return funFromTheme;
     }
 
     /** SELECT CATEGORY OBJECT BY ID FROM CATEGORY OBJECT TABLE **/
