@@ -55,7 +55,7 @@ public class FacebookMainActivity extends Activity
    
     ArrayList<FacebookPosts> fbposts;
     FbListAdapter fbadapter;
-    private ListView mTweetListView;
+    private ListView mPostListView;
     private String location;
 	private String loc;
 	private Context mContext = this;
@@ -66,7 +66,7 @@ public class FacebookMainActivity extends Activity
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.twitter_activity_main);
-        ListView mTweetListView = (ListView) findViewById(R.id.list_Twit);
+        ListView mPostListView = (ListView) findViewById(R.id.list_Twit);
         //find personalize location from intent
         Intent intent = getIntent();
         loc = intent.getStringExtra("location");
@@ -151,23 +151,23 @@ public class FacebookMainActivity extends Activity
 										data = response.getGraphObject().getInnerJSONObject().getJSONArray("data");
 										for(int i=0;i<data.length();i++){
 										JSONObject content=data.getJSONObject(i);
-  										String x = content.getString("message");
-  										String xdate = content.getString("updated_time");
+  										String message = content.getString("message");
+  										String updatedTime = content.getString("updated_time");
   											
-  										if(x.contains(location) 
-  										|| x.contains(location.toLowerCase())
-  										|| x.contains(location.toUpperCase())
-  										|| x.contains(location.toLowerCase()) ){
+  										if(message.contains(location) 
+  										|| message.contains(location.toLowerCase())
+  										|| message.contains(location.toUpperCase())
+  										|| message.contains(location.toLowerCase()) ){
   											
   											count++;
   										nameArray.add(uname);
-  	        							postArray.add(x);
-  	        							dateArray.add(xdate);
+  	        							postArray.add(message);
+  	        							dateArray.add(updatedTime);
   	        							
   	        							fbadapter = new FbListAdapter(FacebookMainActivity.this,nameArray, postArray, dateArray, location);
 
   	        							//Add the adapter to listView
-  	        							mTweetListView.setAdapter(fbadapter);
+  	        							mPostListView.setAdapter(fbadapter);
   										}//close if statement
 
   										dialog.dismiss();
