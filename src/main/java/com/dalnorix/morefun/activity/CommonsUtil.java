@@ -261,8 +261,7 @@ public class CommonsUtil {
 	    String strminutes = minute<10  ? "0" + minute  : ""+minute;
 	    String strseconds = second<10? "0" + second: ""+second;
 
-	    String format =  strhour + ":" +  strminutes + ":"  + strseconds;
-	    return format;
+	    return strhour + ":" +  strminutes + ":"  + strseconds;
 	}
 	
 	  /** Returns the consumer friendly device name */

@@ -1522,10 +1522,8 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 		// Create a media file name
 
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-		File mediaFile = new File(mediaStorageDir.getPath() + File.separator
+		return new File(mediaStorageDir.getPath() + File.separator
 				+ "MOREFUN_" + timeStamp + ".jpg");
-
-		return mediaFile;
 	}
 
 	public static boolean saveToFile(byte[] data, File file) {
@@ -1755,8 +1753,7 @@ public class LocationDetailActivity extends FragmentActivity implements OpenFunL
 		    
     		default:break;
     		}
-            JSONObject json = jParser.getJSONFromUrl(testUrl);
-        	return json;
+            return jParser.getJSONFromUrl(testUrl);
         }
 
         @Override

@@ -205,16 +205,15 @@ public class SubcategoriesTalkFragment extends Fragment implements
 					groupIndex = groupData.size();
 				} else {
 					if (i - 2 == 0) {
-						HashMap m4 = new HashMap();
-						m4.put("title", modelTalk.get(i).getTitle());
-						childTalk.add(m4);
+						HashMap child = new HashMap();
+						child.put("title", modelTalk.get(i).getTitle());
+						childTalk.add(child);
 						m.put("child", childTalk);
-						groupIndex = groupIndex - (groupIndex - groupIndex);
 						groupData.set(groupIndex, m);
 					} else {
-						HashMap m3 = new HashMap();
-						m3.put("title", modelTalk.get(i).getTitle());
-						childTalk.add(m3);
+						HashMap child = new HashMap();
+						child.put("title", modelTalk.get(i).getTitle());
+						childTalk.add(child);
 						m.put("child", childTalk);
 						groupIndex = groupData.size() - 1;
 						groupData.set(groupIndex, m);
@@ -230,11 +229,11 @@ public class SubcategoriesTalkFragment extends Fragment implements
 					groupData.add(m);
 					groupIndex = groupData.size();
 				} else {
-					HashMap m3 = new HashMap();
-					m3.put("title", modelTalk.get(i).getTitle());
-					childTalk.add(m3);
+					HashMap child = new HashMap();
+					child.put("title", modelTalk.get(i).getTitle());
+					childTalk.add(child);
 					m.put("child", childTalk);
-					groupIndex = groupIndex - (1);
+					groupIndex = groupIndex - 1;
 					groupData.set(groupIndex, m);
 				}
 			}
@@ -242,8 +241,7 @@ public class SubcategoriesTalkFragment extends Fragment implements
 
 		expListView = (ExpandableListView) view.findViewById(R.id.ExlvExp);
 
-		int res = R.color.line_talk;
-		ColorDrawable red = new ColorDrawable(getResources().getColor(res));
+		ColorDrawable originalDivider = new ColorDrawable(getResources().getColor(R.color.line_talk));
 
 		ColorDrawable gray = new ColorDrawable(this.getResources().getColor(
 				R.color.tw__medium_gray));

@@ -3,11 +3,9 @@ package com.dalnorix.morefun.paper.transformer;
 import android.view.View;
 
 public class TransformerFactory {
-    public Transformer getTransformer(boolean isResizeDrag, View alwaysDrapable,
+    public Transformer getTransformer(boolean isResizeDrag, View alwaysDraggable,
                                       final View draggable, View dragger){
-        Transformer transformer = isResizeDrag ? new ResizeTransformer(alwaysDrapable,draggable, dragger)
-                : new ScaleTransformer(alwaysDrapable,draggable, dragger);
-
-        return transformer;
+        return isResizeDrag ? new ResizeTransformer(alwaysDraggable,draggable, dragger)
+                : new ScaleTransformer(alwaysDraggable,draggable, dragger);
     }
 }
