@@ -48,10 +48,10 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
     MySQLiteHelper db;
     SQLiteMorefun dbase;
 
-    public ListCultureAdapter(Context context, ArrayList<ModelCategoryObjectTable> vctList,
+    public ListCultureAdapter(Context context, ArrayList<ModelCategoryObjectTable> cultureList,
                                       ListShoppingMallAdapterListener listShoppingMallAdapterListener) {
         this.context = context;
-        this.cultureList = vctList;
+        this.cultureList = cultureList;
         this.listShoppingMallAdapterListener = listShoppingMallAdapterListener;
 
     }
