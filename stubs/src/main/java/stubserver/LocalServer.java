@@ -1,9 +1,10 @@
 /*
  * Stand-in for the remote services MoreFun calls, which can't be reached here: one small server on
- * this machine (plain JDK). It answers the content service (stubs/data/content.json), images (a blank
- * placeholder), OpenWeatherMap's current weather, Google's directions (distance and travel time computed
- * from the two points) and the Twitter REST API (search, retweet, favourite over stubs/data/tweets.json).
- * The app reaches it through the settings in src/main/res/values/settings.xml.
+ * this machine (plain JDK). It answers the content service (stubs/data/content.json), images (a plain
+ * placeholder of one colour, a button's with its word), OpenWeatherMap's current weather, Google's
+ * directions (distance and travel time computed from the two points) and the Twitter REST API (search,
+ * retweet, favourite over stubs/data/tweets.json). The app reaches it through the settings in
+ * src/main/res/values/settings.xml.
  */
 package stubserver;
 
@@ -15,6 +16,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +58,6 @@ public class LocalServer {
 	private final HttpServer server;
 	private final String content;
 	private final JSONArray tweets;
-	private final byte[] blankImage = blankImage();
 	/** the id of the newest tweet, stored or made here (retweets) */
 	private long lastId;
 
@@ -96,7 +100,7 @@ public class LocalServer {
 			String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
 			sendJson(exchange, 200, content.replace("\"/images/", "\"" + base + "/images/"));
 		} else if (path.startsWith("/images/")) {
-			send(exchange, 200, "image/png", blankImage);
+			send(exchange, 200, "image/png", placeholderImage(path));
 		} else if (path.equals("/data/2.5/weather")) {
 			weather(exchange, query.get("q"), query.get("units"));
 		} else if (path.equals("/maps/api/directions/xml")) {
@@ -252,9 +256,30 @@ public class LocalServer {
 		return new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH).format(date);
 	}
 
-	static byte[] blankImage() throws IOException {
+	/**
+	 * a plain placeholder of one colour that tells the images apart: a dark background under white text, each
+	 * category's button its own, with the category's name on it in white, as a button that shows by its image alone
+	 */
+	static byte[] placeholderImage(String path) throws IOException {
+		String[][] kinds = {{"Background", "37474F", ""}, {"BtnShop", "B0204F", "Shopping"}, {"BtnFood", "B35C00", "Food"},
+				{"BtnCulture", "6C3483", "Culture"}, {"BtnTalk", "1E7E46", "Talk"}, {"BtnFun", "1F618D", "Fun in 24H"}};
+		String[] kind = {"", "9E9E9E", ""};
+		for (String[] known : kinds) {
+			if (path.contains(known[0])) {
+				kind = known;
+			}
+		}
+		BufferedImage image = new BufferedImage(140, 200, BufferedImage.TYPE_INT_RGB);
+		Graphics2D paint = image.createGraphics();
+		paint.setColor(new Color(Integer.parseInt(kind[1], 16)));
+		paint.fillRect(0, 0, 140, 200);
+		paint.setColor(Color.WHITE);
+		paint.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+		paint.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 20));
+		paint.drawString(kind[2], (140 - paint.getFontMetrics().stringWidth(kind[2])) / 2, 180);
+		paint.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", out);
+		ImageIO.write(image, "png", out);
 		return out.toByteArray();
 	}
 

@@ -136,6 +136,7 @@ public class ListCultureAdapter extends BaseExpandableListAdapter{
         arrowIcon.setBackgroundColor(context.getResources().getColor(R.color.tw__transparent));
         Drawable imageExpand= ContextCompat.getDrawable(context, R.drawable.location);
         arrowIcon.setImageDrawable(imageExpand);
+        view.findViewById(R.id.mapLabel).setVisibility(View.VISIBLE);
         arrowIcon.setTag(groupPosition);
         arrowIcon.setOnClickListener(new View.OnClickListener() {
             @Override

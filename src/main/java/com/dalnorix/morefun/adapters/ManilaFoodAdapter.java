@@ -140,6 +140,7 @@ public class ManilaFoodAdapter extends BaseExpandableListAdapter {
         arrowIcon.setVisibility(View.VISIBLE);
         arrowIcon.setBackgroundColor(context.getResources().getColor(R.color.tw__transparent));
         arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.location));
+        row.findViewById(R.id.mapLabel).setVisibility(View.VISIBLE);
         arrowIcon.setTag(groupPosition);
         arrowIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,16 +48,15 @@ public class CameraTest {
 		byte[] before = Files.readAllBytes(photo.toPath());
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
-		// the stamp (blank placeholder art here) drawn over it and the result saved in its place
+		// the stamp drawn over it and the result saved in its place
 		byte[] after = Files.readAllBytes(photo.toPath());
 		assertFalse(Arrays.equals(before, after));
 		BufferedImage stamped = ImageIO.read(photo);
 		assertEquals(160, stamped.getWidth());
 		assertEquals(120, stamped.getHeight());
-		// the blank stamp covers the lower three quarters and leaves the camera's orange there (native graphics keep pixels)
-		Color underStamp = new Color(stamped.getRGB(80, 100));
-		assertTrue(underStamp.toString(), Math.abs(underStamp.getRed() - 255) < 16
-				&& Math.abs(underStamp.getGreen() - 200) < 16 && underStamp.getBlue() < 16);
+		// Davao's stamp (placeholder art: a purple band across its foot) over the lower three quarters, the camera's orange above it
+		assertColour(Color.ORANGE, stamped.getRGB(80, 60));
+		assertColour(new Color(0x6A1B9A), stamped.getRGB(80, 112));
 
 		Intent result = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GridPhotoResultImageActivity.class.getName(), result.getComponent().getClassName());
@@ -83,6 +82,13 @@ public class CameraTest {
 		// the camera is still the last screen started: no result screen
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
 		photo.delete();
+	}
+
+	/** the pixel is of the colour, as near as the photo's compression keeps it (native graphics keep pixels) */
+	private static void assertColour(Color expected, int rgb) {
+		Color pixel = new Color(rgb);
+		assertTrue(pixel.toString(), Math.abs(pixel.getRed() - expected.getRed()) < 16
+				&& Math.abs(pixel.getGreen() - expected.getGreen()) < 16 && Math.abs(pixel.getBlue() - expected.getBlue()) < 16);
 	}
 
 	/** option 6 asks the camera app for a photo, which writes an orange one where it was asked to; returns the camera intent */

@@ -52,6 +52,8 @@ public class SubcategoriesListsTest {
 				LocalServices.assertHighlighted((Spanned) detail.getText(), label);
 			}
 
+			// the pin carries its word, Map
+			assertEquals(View.VISIBLE, LocalServices.groupRow(list, row).findViewById(R.id.mapLabel).getVisibility());
 			LocalServices.groupRow(list, row).findViewById(R.id.arrowIcon).performClick();
 			Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			assertEquals(ShoppingMapsActivity.class.getName(), map.getComponent().getClassName());
